@@ -1,0 +1,24 @@
+package app.net;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+
+import validation.ParamValidator;
+
+/**
+ * Every call gets this same listener object, so it receives events from concurrent calls and must
+ * cope with that.
+ */
+public final class FixedEventListenerFactory implements EventListener.Factory {
+    public final EventListener listener;
+
+    public FixedEventListenerFactory(EventListener eventListener) {
+        this.listener = eventListener;
+    }
+
+    @Override // okhttp3.EventListener.Factory
+    public EventListener create(Call call) {
+        ParamValidator.checkNotNull(call, "call");
+        return this.listener;
+    }
+}

@@ -1,0 +1,124 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import callback.TagListCallback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenberen.bzko.R;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.HomeWallpaperAdapter;
+import flc.ast.databinding.ActivityPaperDynamicBinding;
+
+import refreshview.RefreshLayout;
+import refreshlistener.RefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stark.common.api.StkResApi;
+import stark.common.bean.StkResBean;
+import stark.common.bean.StkTagResBean;
+
+/**
+ * Grid of wallpapers from the child tag at index 2 of a fixed parent tag. Tapping an item opens
+ * PaperDetailActivity on its dynamic path.
+ */
+public class PaperDynamicActivity extends BaseAc<ActivityPaperDynamicBinding> {
+
+    private HomeWallpaperAdapter wallpaperAdapter;
+    private List<StkTagResBean> listPaper = new ArrayList<>();
+    private int refreshTime = 200;
+    private int page = 1;
+    /**
+     * get(type) needs the child tag list to hold at least 3 entries, yet only an empty list is
+     * skipped.
+     */
+    private int type = 2;
+
+    private void getDynamicData() {
+        String url = "http://api.tagserver.example/api/tag/getChildTagList/XjSyz7LSdHw";
+        Map<String, Object> param = StkResApi.createParamMap(0, 3);
+        StkResApi.getChildTagList(this, url, param, true, new TagListCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object res) {
+                List<StkTagResBean> list = (List<StkTagResBean>) res;
+                if (success && list != null) {
+                    if (list.size() > 0) {
+                        listPaper.addAll(list);
+                        // Tags are appended rather than replaced, so a repeated call keeps the
+                        // first batch at the front and index 2 still points into it.
+                        getData(listPaper.get(type).getHashid());
+                    }
+                }
+            }
+        });
+    }
+
+    private void getData(String hashId) {
+        String url = "http://api.tagserver.example/api/tag/getTagResourceList/" + hashId;
+        Map<String, Object> param = StkResApi.createParamMap(1, 9);
+        StkResApi.getTagResourceList(this, url, param, false, new TagListCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object res) {
+                List<StkResBean> list = (List<StkResBean>) res;
+                if (success) {
+                    // Replaces the grid contents. On failure the current items stay.
+                    wallpaperAdapter.setList(list);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_paper_dynamic;
+    }
+
+    @Override
+    public void initData() {
+        getDynamicData();
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.backImage.setOnClickListener(view -> onBackPressed());
+
+        wallpaperAdapter = new HomeWallpaperAdapter();
+        mDataBinding.wallpaperList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.wallpaperList.setAdapter(wallpaperAdapter);
+        wallpaperAdapter.setOnItemClickListener(this);
+        // Both handlers need listPaper to be filled first. Before the tag list arrives it is
+        // empty, and get(type) throws IndexOutOfBoundsException.
+        mDataBinding.refreshLayout.r(new RefreshListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                page++;
+                getData(listPaper.get(type).getHashid());
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                page = 1;
+                getData(listPaper.get(type).getHashid());
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The static field is how the detail screen receives the item. The extra sends it down the
+        // dynamic path.
+        PaperDetailActivity.wallpaperBean = wallpaperAdapter.getItem(position);
+        PaperDetailActivity.wallpaperBean.setExtra(R.string.paper_dynamic);
+        startActivity(PaperDetailActivity.class);
+    }
+}

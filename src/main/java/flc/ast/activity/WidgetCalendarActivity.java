@@ -1,0 +1,208 @@
+package flc.ast.activity;
+
+import android.appwidget.AppWidgetProvider;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.e_2;
+import com.stark.appwidget.lib.AppWidgetAdder;
+import com.fenberen.bzko.R;
+
+import ixnevel.CalendarIxneVel;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityWidgetCalendarBinding;
+import flc.ast.utils.MyWidgetLong;
+import flc.ast.utils.MyWidgetShort;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.device.BatteryUtil;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Screen of ten calendar widget tiles. Tapping a tile shows a preview popup, and its add action
+ * places the matching widget on the home screen.
+ */
+public class WidgetCalendarActivity extends BaseAc<ActivityWidgetCalendarBinding> {
+
+    private CalendarIxneVel viewPop;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_widget_calendar;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivBack.setOnClickListener(new BackClickListener());
+        mDataBinding.llIncludeCalendar1.setOnClickListener(this);
+        mDataBinding.llIncludeCalendar2.setOnClickListener(this);
+        mDataBinding.llIncludeCalendar3.setOnClickListener(this);
+        mDataBinding.llIncludeCalendar4.setOnClickListener(this);
+        mDataBinding.llIncludeCalendar5.setOnClickListener(this);
+        mDataBinding.llIncludeCalendar6.setOnClickListener(this);
+        mDataBinding.llIncludeCalendar7.setOnClickListener(this);
+        mDataBinding.llIncludeCalendar8.setOnClickListener(this);
+        mDataBinding.llIncludeCalendar9.setOnClickListener(this);
+        mDataBinding.llIncludeCalendar10.setOnClickListener(this);
+        // One popup is built here and reused for every tap. Each tap replaces its listener and
+        // preview.
+        viewPop = new CalendarIxneVel(this);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        // Drops taps that come too soon after the last one, so a double tap does not add the popup
+        // view to the window twice.
+        if (FastClickUtil.isFastClick()) return;
+        // The id is captured so that a later press of add creates the widget for the tile that
+        // opened the popup.
+        final int viewId = view.getId();
+        viewPop.setListener(new CalendarIxneVel.WidgetListener() {
+            @Override
+            public void onAdd() {
+                // Tiles 1 to 7 use MyWidgetLong and tiles 8 to 10 use MyWidgetShort. Tiles 8 to 10
+                // map to layouts widget_calendar11 to widget_calendar13, and each layout must
+                // match the preview chosen below.
+                switch (viewId) {
+                    case R.id.llIncludeCalendar1:
+                        createWidget(R.layout.widget_calendar1, MyWidgetLong.class, viewId);
+                        break;
+                    case R.id.llIncludeCalendar2:
+                        createWidget(R.layout.widget_calendar2, MyWidgetLong.class, viewId);
+                        break;
+                    case R.id.llIncludeCalendar3:
+                        createWidget(R.layout.widget_calendar3, MyWidgetLong.class, viewId);
+                        break;
+                    case R.id.llIncludeCalendar4:
+                        createWidget(R.layout.widget_calendar4, MyWidgetLong.class, viewId);
+                        break;
+                    case R.id.llIncludeCalendar5:
+                        createWidget(R.layout.widget_calendar5, MyWidgetLong.class, viewId);
+                        break;
+                    case R.id.llIncludeCalendar6:
+                        createWidget(R.layout.widget_calendar6, MyWidgetLong.class, viewId);
+                        break;
+                    case R.id.llIncludeCalendar7:
+                        createWidget(R.layout.widget_calendar7, MyWidgetLong.class, viewId);
+                        break;
+                    case R.id.llIncludeCalendar8:
+                        createWidget(R.layout.widget_calendar11, MyWidgetShort.class, viewId);
+                        break;
+                    case R.id.llIncludeCalendar9:
+                        createWidget(R.layout.widget_calendar12, MyWidgetShort.class, viewId);
+                        break;
+                    case R.id.llIncludeCalendar10:
+                        createWidget(R.layout.widget_calendar13, MyWidgetShort.class, viewId);
+                        break;
+                }
+            }
+        });
+        // An id not listed here leaves the previous preview in place.
+        switch (viewId) {
+            case R.id.llIncludeCalendar1:
+                viewPop.setImge(R.layout.widget_calendar1);
+                break;
+            case R.id.llIncludeCalendar2:
+                viewPop.setImge(R.layout.widget_calendar2);
+                break;
+            case R.id.llIncludeCalendar3:
+                viewPop.setImge(R.layout.widget_calendar3);
+                break;
+            case R.id.llIncludeCalendar4:
+                viewPop.setImge(R.layout.widget_calendar4);
+                break;
+            case R.id.llIncludeCalendar5:
+                viewPop.setImge(R.layout.widget_calendar5);
+                break;
+            case R.id.llIncludeCalendar6:
+                viewPop.setImge(R.layout.widget_calendar6);
+                break;
+            case R.id.llIncludeCalendar7:
+                viewPop.setImge(R.layout.widget_calendar7);
+                break;
+            case R.id.llIncludeCalendar8:
+                viewPop.setImge(R.layout.widget_calendar11);
+                break;
+            case R.id.llIncludeCalendar9:
+                viewPop.setImge(R.layout.widget_calendar12);
+                break;
+            case R.id.llIncludeCalendar10:
+                viewPop.setImge(R.layout.widget_calendar13);
+                break;
+        }
+        //window类型弹窗
+        viewPop.windowManager = (WindowManager) viewPop.context.getSystemService("window");
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        // 264 = 8 (FLAG_NOT_FOCUSABLE) | 256 (FLAG_LAYOUT_IN_SCREEN).
+        params.flags = 264; // 不可获取焦点 | 布局铺满屏幕
+        // -3 is PixelFormat.TRANSLUCENT.
+        params.format = -3; // 半透明
+        // 17 = CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
+        params.gravity = 17; // 居中
+        viewPop.windowManager.addView(viewPop.contentView, params);
+    }
+
+    /**
+     * 创建小部件
+     * @param layoutId   布局
+     * @param mClass     Widget class
+     * @param viewId     视图id
+     */
+    private void createWidget(final int layoutId, final Class<? extends AppWidgetProvider> mClass,final int viewId) {
+        // The battery-optimization request starts right away and does not wait for the permission
+        // result.
+        getPermission(layoutId, mClass, viewId);
+        BatteryUtil.reqIgnoreBatteryOptimizations(this);
+    }
+
+    /**
+     * On denial only a toast appears and no widget is added.
+     */
+    private void getPermission(final int layoutId, final Class<? extends AppWidgetProvider> mClass, final int viewId) {
+        e_2.j(
+                new e_2.c_2() {
+                    @Override
+                    public void onGranted() {
+                        // The emitted value is ignored. The round trip only moves the toast and
+                        // the add into accept.
+                        RxUtil.create(new RxUtil.Callback<Boolean>() {
+                            @Override
+                            public void doBackground(ObservableEmitter<Boolean> emitter) {
+                                emitter.onNext(true);
+                            }
+
+                            @Override
+                            public void accept(Boolean aBoolean) {
+                                ToastUtils.b(R.string.create_ing);
+                                AppWidgetAdder.getInstance().addAppWidget(layoutId, mClass);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        ToastUtils.b(R.string.permission_no_tips);
+                    }
+                });
+    }
+
+    /**
+     * Back simply delegates to onBackPressed.
+     */
+    private class BackClickListener implements View.OnClickListener {//返回
+
+        @Override
+        public void onClick(View v) {
+            onBackPressed();
+        }
+    }
+}

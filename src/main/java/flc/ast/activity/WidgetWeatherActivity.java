@@ -1,0 +1,145 @@
+package flc.ast.activity;
+
+import android.appwidget.AppWidgetProvider;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.annotation.IdRes;
+
+import com.blankj.utilcode.util.e_2;
+import com.fenberen.bzko.R;
+
+import ixnevel.CalendarIxneVel;
+import ixnevel.WeatherIxneVel;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityWidgetWeatherBinding;
+import flc.ast.utils.MyWidgetLong;
+import flc.ast.utils.MyWidgetShort;
+
+import stark.common.basic.device.BatteryUtil;
+
+/**
+ * Lists weather widget styles. Tapping a tile shows a preview popup, and confirming there asks to
+ * add an app widget with that tile's layout and provider.
+ */
+public class WidgetWeatherActivity extends BaseAc<ActivityWidgetWeatherBinding> {
+
+    /**
+     * A single popup is reused for every tile. It is built in initView, and onClickCallback uses
+     * it without a null check.
+     */
+    private WeatherIxneVel viewPop;
+
+    @Override
+    public int onCreate() {
+        // This returns the layout resource for the screen, not a lifecycle result.
+        return R.layout.activity_widget_weather;
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityWidgetWeatherBinding) mDataBinding).ivWidgetWeatherBack.setOnClickListener(v -> onBackPressed());
+        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather1.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather2.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather3.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather4.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather5.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather7.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather8.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather9.setOnClickListener(this);
+        viewPop = new WeatherIxneVel(this);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        // The listener is replaced on every click and captures this click's id, so confirming
+        // always adds the style tapped last.
+        viewPop.setListener(new CalendarIxneVel.WidgetListener() {
+            @Override
+            public void onAdd() {
+                // Each case pairs a layout with a provider class. Keep it in step with the preview
+                // switch below, or a tile could preview one layout and add another.
+                switch (id) {
+                    case R.id.llIncludeWeather1:
+                        createWidget(R.layout.widget_weather1, MyWidgetLong.class, id);
+                        break;
+                    case R.id.llIncludeWeather2:
+                        createWidget(R.layout.widget_weather2, MyWidgetShort.class, id);
+                        break;
+                    case R.id.llIncludeWeather3:
+                        createWidget(R.layout.widget_weather3, MyWidgetShort.class, id);
+                        break;
+                    case R.id.llIncludeWeather4:
+                        createWidget(R.layout.widget_weather4, MyWidgetLong.class, id);
+                        break;
+                    case R.id.llIncludeWeather5:
+                        createWidget(R.layout.widget_weather5, MyWidgetLong.class, id);
+                        break;
+                    case R.id.llIncludeWeather7:
+                        createWidget(R.layout.widget_weather7, MyWidgetShort.class, id);
+                        break;
+                    case R.id.llIncludeWeather8:
+                        createWidget(R.layout.widget_weather8, MyWidgetLong.class, id);
+                        break;
+                    case R.id.llIncludeWeather9:
+                        createWidget(R.layout.widget_weather9, MyWidgetShort.class, id);
+                        break;
+                }
+            }
+        });
+        // The preview uses the same layout that onAdd would add. An id matched by neither switch
+        // leaves the previous preview, and confirming it adds nothing.
+        switch (id) {
+            case R.id.llIncludeWeather1:
+                viewPop.setImge(R.layout.widget_weather1);
+                break;
+            case R.id.llIncludeWeather2:
+                viewPop.setImge(R.layout.widget_weather2);
+                break;
+            case R.id.llIncludeWeather3:
+                viewPop.setImge(R.layout.widget_weather3);
+                break;
+            case R.id.llIncludeWeather4:
+                viewPop.setImge(R.layout.widget_weather4);
+                break;
+            case R.id.llIncludeWeather5:
+                viewPop.setImge(R.layout.widget_weather5);
+                break;
+            case R.id.llIncludeWeather7:
+                viewPop.setImge(R.layout.widget_weather7);
+                break;
+            case R.id.llIncludeWeather8:
+                viewPop.setImge(R.layout.widget_weather8);
+                break;
+            case R.id.llIncludeWeather9:
+                viewPop.setImge(R.layout.widget_weather9);
+                break;
+        }
+        // show the preview popup as a centered, non-focusable, translucent window
+        viewPop.windowManager = (WindowManager) viewPop.context.getSystemService("window");
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.flags = 264;
+        params.format = -3;
+        params.gravity = 17;
+        // The popup's own view is added to the window on each tap.
+        viewPop.windowManager.addView(viewPop.contentView, params);
+    }
+
+    private void createWidget(int layoutId, Class<? extends AppWidgetProvider> providerClass, @IdRes int layoutSelectId) {
+        getPermission(layoutId, providerClass, layoutSelectId);
+        // This runs right after the permission request starts and does not wait for its result.
+        BatteryUtil.reqIgnoreBatteryOptimizations(this);
+    }
+
+    private void getPermission(int layoutId, Class<? extends AppWidgetProvider> providerClass, @IdRes int layoutSelectId) {
+        // The outcome is handled by WidgetCreateCallback, which keeps only the layout and
+        // provider.
+        e_2.j(new WidgetCreateCallback(this, layoutId, providerClass));
+    }
+}

@@ -1,0 +1,49 @@
+package flc.ast.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fenberen.bzko.R;
+
+import provider.ItemViewProvider;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.bean.StkResBean;
+
+/**
+ * Shows StkResBean thumbnails. Each bean of view type 1 is drawn by AvatarItemProvider.
+ */
+public class AvatarAdapter extends StkProviderMultiAdapter<StkResBean> {
+    public AvatarAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>(126));
+        addItemProvider(new AvatarItemProvider());
+    }
+
+    public class AvatarItemProvider extends ItemViewProvider {
+
+        @Override
+        public int getItemViewType() {
+            // Type 1 routes items to this provider, so it must match the type the adapter gives
+            // avatar items.
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_avatar;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, Object data) {
+            // Any item routed here must be a StkResBean, or the cast throws ClassCastException.
+            StkResBean bean = (StkResBean) data;
+            // Glide is scoped to the item view. Loading into a recycled ImageView replaces its
+            // earlier request.
+            Glide.with(helper.itemView).load(bean.getThumbUrl()).into((ImageView) helper.getView(R.id.ivAvatarItemImg));
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package ixnevel;
+
+import android.view.View;
+
+public class CalendarAddClickListener implements View.OnClickListener {
+    public final CalendarIxneVel calendarWidget;
+
+    public CalendarAddClickListener(CalendarIxneVel calendarWidget) {
+        this.calendarWidget = calendarWidget;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Add taps do nothing until setListener has supplied a listener.
+        if (calendarWidget.listener != null) {
+            calendarWidget.listener.onAdd();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ixnevel;
+
+import android.view.View;
+
+public class CalendarCloseClickListener implements View.OnClickListener {
+    public final CalendarIxneVel calendarWidget;
+
+    public CalendarCloseClickListener(CalendarIxneVel calendarWidget) {
+        this.calendarWidget = calendarWidget;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Throws if view is not attached to windowManager, for example on a second close tap.
+        calendarWidget.windowManager.removeView(calendarWidget.view);
+    }
+}

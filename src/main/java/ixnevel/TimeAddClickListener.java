@@ -1,0 +1,19 @@
+package ixnevel;
+
+import android.view.View;
+
+public class TimeAddClickListener implements View.OnClickListener {
+    public final TimeIxneVel timeWidget;
+
+    public TimeAddClickListener(TimeIxneVel timeIxneVel) {
+        this.timeWidget = timeIxneVel;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Add taps are ignored until setListener supplies a listener.
+        if (timeWidget.listener != null) {
+            timeWidget.listener.onAdd();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ixnevel;
+
+import android.view.View;
+
+public class WeatherAddClickListener implements View.OnClickListener {
+    public final WeatherIxneVel weatherWidget;
+
+    public WeatherAddClickListener(WeatherIxneVel weatherWidget) {
+        this.weatherWidget = weatherWidget;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no listener set, an add tap does nothing instead of failing.
+        if (weatherWidget.listener != null) {
+            weatherWidget.listener.onAdd();
+        }
+    }
+}

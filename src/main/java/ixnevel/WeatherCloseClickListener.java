@@ -1,0 +1,18 @@
+package ixnevel;
+
+import android.view.View;
+
+public class WeatherCloseClickListener implements View.OnClickListener {
+    public final WeatherIxneVel weatherWidget;
+
+    public WeatherCloseClickListener(WeatherIxneVel weatherIxneVel) {
+        this.weatherWidget = weatherIxneVel;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Removing a view that is not attached to windowManager throws, for example on a repeated
+        // close tap.
+        this.weatherWidget.windowManager.removeView(weatherWidget.view);
+    }
+}

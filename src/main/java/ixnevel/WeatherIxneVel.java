@@ -1,0 +1,58 @@
+package ixnevel;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.fenberen.bzko.R;
+
+/**
+ * 天气桌面组件窗口
+ */
+public class WeatherIxneVel extends View {
+
+    public WindowManager windowManager;
+    public View view;
+    public ImageView closeButton;
+    public ImageView addButton;
+    public LinearLayout contentLayout;
+    public Context context;
+    public CalendarIxneVel.WidgetListener listener;
+
+    public void setListener(CalendarIxneVel.WidgetListener listener) {
+        this.listener = listener;
+    }
+
+    public WeatherIxneVel(Context context) {
+        super(context);
+        this.context = context;
+        // Inflated with no parent. Close removes this inflated view rather than the widget object,
+        // so view is what must be added to windowManager.
+        view = LayoutInflater.from(context).inflate(R.layout.pop_widget_weather, null);
+        closeButton = (ImageView) view.findViewById(R.id.ivClose);
+        addButton = (ImageView) view.findViewById(R.id.ivAdd);
+        LinearLayout includeLayout = (LinearLayout)view.findViewById(R.id.llInclude);
+        contentLayout = (LinearLayout) view.findViewById(R.id.llWidget);
+
+        // Each button keeps only one click listener, so setting another later replaces these.
+        addButton.setOnClickListener(new WeatherAddClickListener(this));
+        closeButton.setOnClickListener(new WeatherCloseClickListener(this));
+    }
+
+
+
+    /**
+     * 设置组件内容布局
+     */
+    public void setImge(int imageId) {
+        // Takes a layout resource id, inflated fresh each time. llWidget is emptied first so it
+        // always holds just the newest content.
+        View v = LayoutInflater.from(context).inflate(imageId, null);
+        contentLayout.removeAllViews();
+        contentLayout.addView(v);
+    }
+
+}
