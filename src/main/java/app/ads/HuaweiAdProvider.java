@@ -81,6 +81,7 @@ public class HuaweiAdProvider extends AdProvider {
                 LogUtil.e("onAdFailed: showBannerAd " + reason);
             }
         });
+        bannerView.loadAd(new AdParam.Builder().build());
     }
 
     /**

@@ -43,12 +43,12 @@ public class ExactTimeWidget extends BaseWidget {
         vTime1.setInt(R.id.llTime1Bg, "setBackgroundColor", Color.parseColor("#34393b"));
         AppWidgetManager.getInstance(widgetContext).updateAppWidget(this.appWidgetId, vTime1);
 
-        // Schedule the next refresh in one second.
+        // Schedule the next refresh in one second, sent to MyWidgetShort, which hosts widget_time1.
         AlarmManager update = (AlarmManager) widgetContext.getSystemService("alarm");
         // The request code is the widget id, so each widget has its own PendingIntent. Setting an
         // alarm with an equal PendingIntent replaces the pending alarm, so repeated refreshes keep
         // one alarm per widget.
-        Intent intentUpdate = new Intent(widgetContext, ExactTimeWidget.class);
+        Intent intentUpdate = new Intent(widgetContext, flc.ast.utils.MyWidgetShort.class);
         intentUpdate.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         intentUpdate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{this.appWidgetId});
         PendingIntent pendingIntent = PendingIntent.getBroadcast(widgetContext, this.appWidgetId, intentUpdate,

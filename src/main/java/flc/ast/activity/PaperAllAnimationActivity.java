@@ -20,7 +20,7 @@ import java.util.List;
 
 import refreshlistener.RefreshListener;
 
-import apicallback.TagListCallback;
+import callback.TagListCallback;
 
 import stark.common.api.StkResApi;
 import stark.common.bean.StkResBean;

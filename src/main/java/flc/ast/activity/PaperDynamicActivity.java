@@ -15,7 +15,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.HomeWallpaperAdapter;
 import flc.ast.databinding.ActivityPaperDynamicBinding;
 
-import refreshview.RefreshLayout;
+import refreshlayout.RefreshLayout;
 import refreshlistener.RefreshListener;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.stark.appwidget.lib.AppWidgetAdder;
 import com.fenberen.bzko.R;
 
@@ -38,16 +38,16 @@ public class WidgetCalendarActivity extends BaseAc<ActivityWidgetCalendarBinding
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(new BackClickListener());
-        mDataBinding.llIncludeCalendar1.setOnClickListener(this);
-        mDataBinding.llIncludeCalendar2.setOnClickListener(this);
-        mDataBinding.llIncludeCalendar3.setOnClickListener(this);
-        mDataBinding.llIncludeCalendar4.setOnClickListener(this);
-        mDataBinding.llIncludeCalendar5.setOnClickListener(this);
-        mDataBinding.llIncludeCalendar6.setOnClickListener(this);
-        mDataBinding.llIncludeCalendar7.setOnClickListener(this);
-        mDataBinding.llIncludeCalendar8.setOnClickListener(this);
-        mDataBinding.llIncludeCalendar9.setOnClickListener(this);
-        mDataBinding.llIncludeCalendar10.setOnClickListener(this);
+        mDataBinding.calendarLayout1.setOnClickListener(this);
+        mDataBinding.calendarLayout2.setOnClickListener(this);
+        mDataBinding.calendarLayout3.setOnClickListener(this);
+        mDataBinding.calendarLayout4.setOnClickListener(this);
+        mDataBinding.calendarLayout5.setOnClickListener(this);
+        mDataBinding.calendarLayout6.setOnClickListener(this);
+        mDataBinding.calendarLayout7.setOnClickListener(this);
+        mDataBinding.calendarLayout11.setOnClickListener(this);
+        mDataBinding.calendarLayout12.setOnClickListener(this);
+        mDataBinding.calendarLayout13.setOnClickListener(this);
         // One popup is built here and reused for every tap. Each tap replaces its listener and
         // preview.
         viewPop = new CalendarIxneVel(this);
@@ -148,7 +148,7 @@ public class WidgetCalendarActivity extends BaseAc<ActivityWidgetCalendarBinding
         params.format = -3; // 半透明
         // 17 = CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
         params.gravity = 17; // 居中
-        viewPop.windowManager.addView(viewPop.contentView, params);
+        viewPop.windowManager.addView(viewPop.view, params);
     }
 
     /**
@@ -168,8 +168,8 @@ public class WidgetCalendarActivity extends BaseAc<ActivityWidgetCalendarBinding
      * On denial only a toast appears and no widget is added.
      */
     private void getPermission(final int layoutId, final Class<? extends AppWidgetProvider> mClass, final int viewId) {
-        e_2.j(
-                new e_2.c_2() {
+        PermissionUtils.j(
+                new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         // The emitted value is ignored. The round trip only moves the toast and

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.appwidget.AppWidgetProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.fenberen.bzko.R;
 
 import stark.common.basic.utils.RxUtil;
@@ -12,7 +12,7 @@ import stark.common.basic.utils.RxUtil;
  * Holds the chosen layout and provider until the permission result arrives. Only onGranted goes on
  * to add the widget.
  */
-public class WidgetCreateCallback implements e_2.c_2 {
+public class WidgetCreateCallback implements PermissionUtils.SimpleCallback {
 
     public final int layoutId;
     public final Class<? extends AppWidgetProvider> providerClass;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.stark.appwidget.lib.AppWidgetAdder;
 import com.fenberen.bzko.R;
 
@@ -167,7 +167,7 @@ public class WidgetTimeActivity extends BaseAc<ActivityWidgetTimeBinding> {
         params.format = -3; // 半透明
         // 17 = CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
         params.gravity = 17; // 居中
-        viewPop.windowManager.addView(viewPop.contentView, params);
+        viewPop.windowManager.addView(viewPop.view, params);
     }
 
     /**
@@ -187,8 +187,8 @@ public class WidgetTimeActivity extends BaseAc<ActivityWidgetTimeBinding> {
      * On denial only a toast appears and no widget is added.
      */
     private void getPermission(final int layoutId, final Class<? extends AppWidgetProvider> mClass, final int viewId) {
-        e_2.j(
-                new e_2.c_2() {
+        PermissionUtils.j(
+                new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         // The emitted value is ignored. The round trip only moves the toast and

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.IdRes;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.fenberen.bzko.R;
 
 import ixnevel.CalendarIxneVel;
@@ -39,15 +39,15 @@ public class WidgetWeatherActivity extends BaseAc<ActivityWidgetWeatherBinding> 
 
     @Override
     public void initView() {
-        ((ActivityWidgetWeatherBinding) mDataBinding).ivWidgetWeatherBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather1.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather2.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather3.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather4.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather5.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather7.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather8.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).llIncludeWeather9.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).ivBack.setOnClickListener(v -> onBackPressed());
+        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout1.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout2.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout3.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout4.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout5.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout7.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout8.setOnClickListener(this);
+        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout9.setOnClickListener(this);
         viewPop = new WeatherIxneVel(this);
     }
 
@@ -128,7 +128,7 @@ public class WidgetWeatherActivity extends BaseAc<ActivityWidgetWeatherBinding> 
         params.format = -3;
         params.gravity = 17;
         // The popup's own view is added to the window on each tap.
-        viewPop.windowManager.addView(viewPop.contentView, params);
+        viewPop.windowManager.addView(viewPop.view, params);
     }
 
     private void createWidget(int layoutId, Class<? extends AppWidgetProvider> providerClass, @IdRes int layoutSelectId) {
@@ -140,6 +140,6 @@ public class WidgetWeatherActivity extends BaseAc<ActivityWidgetWeatherBinding> 
     private void getPermission(int layoutId, Class<? extends AppWidgetProvider> providerClass, @IdRes int layoutSelectId) {
         // The outcome is handled by WidgetCreateCallback, which keeps only the layout and
         // provider.
-        e_2.j(new WidgetCreateCallback(this, layoutId, providerClass));
+        PermissionUtils.j(new WidgetCreateCallback(this, layoutId, providerClass));
     }
 }

@@ -16,7 +16,7 @@ import flc.ast.activity.AvatarDetailActivity;
 import flc.ast.adapter.AvatarAdapter;
 import flc.ast.databinding.FragmentAvatarBinding;
 
-import h1.i_2;
+import refreshlayout.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,10 +92,10 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
         mDataBinding.refreshLayout.s(new j1.b_2(mContext));
         // page is read only in getData's callback, to choose between replacing and appending the
         // grid items.
-        mDataBinding.refreshLayout.r(new n1.b_2() {
+        mDataBinding.refreshLayout.r(new refreshlistener.RefreshListener() {
             // load more
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Increment before the request so the response sees page > 1 and appends.
                 page ++;
                 getData(listAvatar.get(type).getHashid());
@@ -106,7 +106,7 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
 
             // refresh
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset before the request so the response replaces the list instead of appending.
                 page = 1;
                 getData(listAvatar.get(type).getHashid());

@@ -124,9 +124,9 @@ public class WidgetFragment extends BaseNoModelFragment<FragmentWidgetBinding> {
                 params.format = -3;
                 // 17 = 0x11, Gravity.CENTER (vertical 16 plus horizontal 1).
                 params.gravity = 17;
-                // A view can be attached to the window manager only once; contentView has to be
+                // A view can be attached to the window manager only once; view has to be
                 // removed before it is added again.
-                viewPop.windowManager.addView(viewPop.contentView, params);
+                viewPop.windowManager.addView(viewPop.view, params);
                 return;
         }
         startActivity(cls);

@@ -1,0 +1,46 @@
+package weatherwidget;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.widget.RemoteViews;
+
+import androidx.annotation.Nullable;
+
+import com.stark.weather.lib.WeatherManager;
+import com.fenberen.bzko.R;
+
+import app.widget.weather.WeatherWidgetBase;
+import callback.TagListCallback;
+
+import stark.common.apis.base.Weather;
+import stark.common.basic.utils.SPUtil;
+
+/**
+ * Shows the city, a condition icon, the temperature and the condition text in the small layout.
+ */
+public class Weather2Widget extends WeatherWidgetBase {
+
+    public Weather2Widget(int appWidgetId) {
+        super(appWidgetId);
+    }
+
+    @Override
+    public void update(Context context, boolean hasLocPermission) {
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_weather2);
+        if (!hasLocPermission) return;
+        String cityName = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
+        remoteViews.setTextViewText(R.id.tvWeather2Location, cityName);
+        WeatherManager.getWeather(null, cityName, new TagListCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object object) {
+                Weather weather = (Weather) object;
+                if (weather != null) {
+                    remoteViews.setImageViewResource(R.id.ivWeather2Log, iconOf(weather.realtime.wid));
+                    remoteViews.setTextViewText(R.id.tvWeather2Temp, weather.realtime.temperature + "°c");
+                    remoteViews.setTextViewText(R.id.tvWeather2Info, weather.realtime.info);
+                    AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+/** Stand-in for BRVAH's BaseViewHolder: an item view and lookups of its child views. */
+package com.chad.library.adapter.base.viewholder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public View getView(int viewId) {
+        return itemView.findViewById(viewId);
+    }
+}
