@@ -1,15 +1,12 @@
-/** Stand-in for the Huawei Ads SDK entry point: init keeps the application context. */
+/** Stand-in for the Huawei Ads SDK entry point: the stand-in SDK has nothing to start. */
 package com.huawei.hms.ads;
 
 import android.content.Context;
 
 public final class HwAds {
-    static Context context;
-
     private HwAds() {
     }
 
-    public static void init(Context ctx) {
-        context = ctx.getApplicationContext();
+    public static void init(Context context) {
     }
 }
