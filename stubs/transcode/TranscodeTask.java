@@ -26,10 +26,7 @@ public class TranscodeTask implements Runnable {
         try (OutputStream out = new FileOutputStream(options.sink.path)) {
             for (MediaSource source : options.sources) {
                 try (InputStream in = source.open()) {
-                    byte[] buf = new byte[8192];
-                    for (int n; (n = in.read(buf)) != -1; ) {
-                        out.write(buf, 0, n);
-                    }
+                    in.transferTo(out);
                 }
             }
         } catch (IOException | RuntimeException e) {
