@@ -84,15 +84,6 @@ public class ListsTest {
         System.setProperty("standin.base", "http://127.0.0.1:" + fake.getAddress().getPort());
     }
 
-    private String items(int n) {
-        StringBuilder s = new StringBuilder(OK);
-        for (int i = 1; i <= n; i++) {
-            s.append(i > 1 ? "," : "").append("{\"url\":\"").append(base).append("/img/fake_").append(i)
-                    .append(".png\",\"thumbUrl\":\"").append(base).append("/img/fake_").append(i).append(".png\"}");
-        }
-        return s.append("]}").toString();
-    }
-
     /** The grid's item views, row by row; every row holds at most three. */
     private static List<View> grid(Activity a, int id) {
         ViewGroup rows = (ViewGroup) ((ViewGroup) a.findViewById(id)).getChildAt(0);
@@ -151,11 +142,14 @@ public class ListsTest {
         String[] tags = {"avCute01", "avCool02", "avPets03", "avArts04", "avGirl05", "avBoys06"};
         Wait.until(() -> grid(main, R.id.rvAvatar).size() == 12);
         pull(main, R.id.rvAvatar, false);
-        Wait.until(() -> grid(main, R.id.rvAvatar).size() == 24);
+        Wait.until(() -> grid(main, R.id.rvAvatar).size() == 15);
+        for (int i = 0; i < 15; i++) {
+            assertEquals(base + "/img/avCute01_" + (i + 1) + ".png", tapAvatar(i));
+        }
         pull(main, R.id.rvAvatar, true);
         Wait.until(() -> grid(main, R.id.rvAvatar).size() == 12);
         pull(main, R.id.rvAvatar, false);
-        Wait.until(() -> grid(main, R.id.rvAvatar).size() == 24);
+        Wait.until(() -> grid(main, R.id.rvAvatar).size() == 15);
         for (int t = 5; t >= 0; t--) {
             main.findViewById(tabs[t]).performClick();
             for (int o = 0; o < 6; o++) {
@@ -208,16 +202,19 @@ public class ListsTest {
             assertEquals(l[1] == PaperDynamicActivity.class ? (Object) R.string.paper_dynamic : "",
                     PaperDetailActivity.wallpaperBean.getExtra());
 
-            answer(200, items(2));
-            pull(a, list, true);
-            Wait.until(() -> grid(a, list).size() == 2);
-            answer(200, items(1));
             pull(a, list, false);
-            Wait.until(() -> grid(a, list).size() == 1);
+            Wait.until(() -> grid(a, list).size() == 12);
+            for (int i = 0; i < 12; i++) {
+                grid(a, list).get(i).performClick();
+                assertEquals(base + "/img/" + l[4].toString().replace("_1.", "_" + (i + 1) + "."),
+                        PaperDetailActivity.wallpaperBean.getUrl());
+            }
             answer(500, "{}");
             pullAndSettle(a, list);
-            assertEquals(1, grid(a, list).size());
+            assertEquals(12, grid(a, list).size());
             System.setProperty("standin.base", base);
+            pull(a, list, true);
+            Wait.until(() -> grid(a, list).size() == 9);
 
             a.findViewById((int) l[3]).performClick();
             assertTrue(a.isFinishing());

@@ -108,13 +108,17 @@ public class PaperCartoonActivity extends BaseAc<ActivityPaperCartoonBinding> {
      * 获取标签资源数据
      */
     private void getData(String idStr) {
-        StkResApi.getTagResourceList(this, "http://api.tagres.example/api/tag/getTagResourceList/" + idStr, StkResApi.createParamMap(1, 9), false, new TagListCallback() {
+        StkResApi.getTagResourceList(this, "http://api.tagres.example/api/tag/getTagResourceList/" + idStr, StkResApi.createParamMap(page, 9), false, new TagListCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 List<StkResBean> dataList = (List<StkResBean>) obj;
                 if (success) {
-                    // setList replaces the shown items; a failed response keeps the current grid.
-                    wallpaperAdapter.setList(dataList);
+                    // Page 1 replaces the grid, a later page appends; on failure the items stay.
+                    if (page == 1) {
+                        wallpaperAdapter.setList(dataList);
+                    } else {
+                        wallpaperAdapter.addData(dataList);
+                    }
                 }
             }
         });

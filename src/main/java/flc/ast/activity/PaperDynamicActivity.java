@@ -63,14 +63,18 @@ public class PaperDynamicActivity extends BaseAc<ActivityPaperDynamicBinding> {
 
     private void getData(String hashId) {
         String url = "http://api.tagserver.example/api/tag/getTagResourceList/" + hashId;
-        Map<String, Object> param = StkResApi.createParamMap(1, 9);
+        Map<String, Object> param = StkResApi.createParamMap(page, 9);
         StkResApi.getTagResourceList(this, url, param, false, new TagListCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object res) {
                 List<StkResBean> list = (List<StkResBean>) res;
                 if (success) {
-                    // Replaces the grid contents. On failure the current items stay.
-                    wallpaperAdapter.setList(list);
+                    // Page 1 replaces the grid, a later page appends; on failure the items stay.
+                    if (page == 1) {
+                        wallpaperAdapter.setList(list);
+                    } else {
+                        wallpaperAdapter.addData(list);
+                    }
                 }
             }
         });

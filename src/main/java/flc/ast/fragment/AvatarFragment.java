@@ -90,8 +90,8 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
 
         mDataBinding.refreshLayout.t(new b_2(mContext));
         mDataBinding.refreshLayout.s(new j1.b_2(mContext));
-        // page is read only in getData's callback, to choose between replacing and appending the
-        // grid items.
+        // page is the page getData asks for; its callback replaces the grid items for page 1 and
+        // appends them for any other.
         mDataBinding.refreshLayout.r(new refreshlistener.RefreshListener() {
             // load more
             @Override
@@ -141,7 +141,7 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
      */
     private void getData(String hashid) {
         StkResApi.getTagResourceList(this,"http://resapi.example/api/tag/getTagResourceList/" + hashid,
-        StkResApi.createParamMap(0, 12), false, new TagListCallback() {
+        StkResApi.createParamMap(page, 12), false, new TagListCallback() {
             @Override
             public void onResult(boolean success, String errStr, @Nullable Object obj) {
                 List data = (List) obj;
