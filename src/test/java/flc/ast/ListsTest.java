@@ -26,9 +26,13 @@ import flc.ast.activity.PaperDetailActivity;
 import flc.ast.activity.PaperDynamicActivity;
 import flc.ast.activity.PaperScenaryActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -37,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
 import testutil.Wait;
@@ -231,5 +236,63 @@ public class ListsTest {
             assertEquals(12, grid(main, R.id.rvAvatar).size());
             assertEquals(base + "/img/avCute01_1.png", tapAvatar(0));
         }
+    }
+
+    @Test
+    public void failedOrTooFewTagsLeaveTheGridsEmptyAndTabsAndPullsDoNothing() throws Exception {
+        Class<?>[] lists = {PaperAllAnimationActivity.class, PaperAnimationActivity.class,
+                PaperScenaryActivity.class, PaperDynamicActivity.class, PaperCartoonActivity.class, MainActivity.class};
+        int[] grids = {R.id.rvAllAnimationPaperList, R.id.rvAnimationPaperList, R.id.rvScenaryPaperList,
+                R.id.rvDynamicPaperList, R.id.rvCartoonPaperList, R.id.rvAvatar};
+        for (String[] tags : new String[][]{{"500", "{}"}, {"200", OK + "{\"hashid\":\"wpOnly\"}]}"}}) {
+            answer(Integer.parseInt(tags[0]), tags[1]);
+            for (int i = 0; i < lists.length; i++) {
+                int before = hits.get();
+                Activity a = Robolectric.buildActivity(lists[i].asSubclass(Activity.class)).setup().get();
+                Wait.until(() -> hits.get() > before);
+                Thread.sleep(500);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int tab : new int[]{R.id.tvType1, R.id.tvType2, R.id.tvType3, R.id.tvType4, R.id.tvType5,
+                        R.id.tvType6}) {
+                    if (a.findViewById(tab) != null) {
+                        a.findViewById(tab).performClick();
+                    }
+                }
+                pull(a, grids[i], true);
+                pull(a, grids[i], false);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(0, grid(a, grids[i]).size());
+            }
+        }
+        assertTrue(ShadowLog.getLogsForTag("RxUtil").isEmpty()); // no answer threw in its callback
+    }
+
+    @Test
+    public void tabOrPullBeforeTheTagsArriveActsOnItsTagWhenTheyDo() throws Exception {
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", ex -> {
+            try (InputStream in = new URL(base + ex.getRequestURI()).openStream()) {
+                Thread.sleep(1000);
+                byte[] b = in.readAllBytes();
+                ex.sendResponseHeaders(200, b.length);
+                ex.getResponseBody().write(b);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            ex.close();
+        });
+        slow.setExecutor(Executors.newCachedThreadPool());
+        slow.start();
+        System.setProperty("standin.base", "http://127.0.0.1:" + slow.getAddress().getPort());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tvType4).performClick();
+        Activity list = Robolectric.buildActivity(PaperScenaryActivity.class).setup().get();
+        pull(list, R.id.rvScenaryPaperList, false);
+        Wait.until(() -> grid(main, R.id.rvAvatar).size() == 12);
+        assertEquals(base + "/img/avArts04_1.png", tapAvatar(0));
+        Wait.until(() -> grid(list, R.id.rvScenaryPaperList).size() == 9);
+        grid(list, R.id.rvScenaryPaperList).get(0).performClick();
+        assertEquals(base + "/img/wpScen02_1.png", PaperDetailActivity.wallpaperBean.getUrl());
+        slow.stop(0);
     }
 }

@@ -48,8 +48,9 @@ public class WidgetAddTest {
     }
 
     @Test
-    public void photoTilePreviewsClosesAndPins() {
+    public void photoTilePreviewsClosesAndPins() throws Exception {
         MainActivity main = WidgetFlow.widgetTab();
+        Thread.sleep(600); // past FastClickUtil's interval
         main.findViewById(R.id.ivPhoto1).performClick();
         ImageView preview = popup(main).findViewById(R.id.ivWidget);
         assertEquals(R.drawable.zj_bqdl, shadowOf(preview.getDrawable()).getCreatedFromResId());
@@ -64,7 +65,7 @@ public class WidgetAddTest {
     }
 
     @Test
-    public void deniedPinsNothingAndSecondTilePinsItsOwnLayout() {
+    public void deniedPinsNothingAndSecondTilePinsItsOwnLayout() throws Exception {
         MainActivity main = WidgetFlow.widgetTab();
         ShadowSettings.setCanDrawOverlays(false);
         add(main, R.id.ivPhoto1);
@@ -77,6 +78,7 @@ public class WidgetAddTest {
 
         ShadowSettings.setCanDrawOverlays(true);
         popup(main).findViewById(R.id.ivClose).performClick();
+        Thread.sleep(600);
         main.findViewById(R.id.ivPhoto1).performClick();
         popup(main).findViewById(R.id.ivClose).performClick();
         add(main, R.id.ivPhoto2);
@@ -119,5 +121,18 @@ public class WidgetAddTest {
         popup(screen).findViewById(R.id.ivClose).performClick();
         screen.findViewById(R.id.ivWidgetWeatherBack).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void doubleTapOnATileOpensOnePopup() throws Exception {
+        MainActivity main = WidgetFlow.widgetTab();
+        Activity[] screens = {open(main, R.id.cvTime), open(main, R.id.cvWeather), main};
+        int[] tiles = {R.id.llIncludeTime1, R.id.llIncludeWeather1, R.id.ivPhoto1};
+        for (int i = 0; i < tiles.length; i++) {
+            Thread.sleep(600);
+            screens[i].findViewById(tiles[i]).performClick();
+            screens[i].findViewById(tiles[i]).performClick();
+            assertNotNull(popup(screens[i]));
+        }
     }
 }

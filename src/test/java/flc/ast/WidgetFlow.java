@@ -49,8 +49,9 @@ final class WidgetFlow {
                 .setup().get();
     }
 
-    /** Clicks a tile, then the popup's add button. */
-    static void add(Activity screen, int tileId) {
+    /** Clicks a tile, past FastClickUtil's interval, then the popup's add button. */
+    static void add(Activity screen, int tileId) throws InterruptedException {
+        Thread.sleep(600);
         screen.findViewById(tileId).performClick();
         popup(screen).findViewById(R.id.ivAdd).performClick();
     }

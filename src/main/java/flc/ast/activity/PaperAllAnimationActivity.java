@@ -59,9 +59,11 @@ public class PaperAllAnimationActivity extends BaseAc<ActivityPaperAllAnimationB
         mDataBinding.refreshWallpaperItem.r(new RefreshListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
-                // Load more and refresh both depend on listPaper already holding at least one tag.
-                getData(listPaper.get(0).getHashid());
+                // Load more and refresh do nothing until listPaper holds at least one tag.
+                if (!listPaper.isEmpty()) {
+                    page++;
+                    getData(listPaper.get(0).getHashid());
+                }
                 // This runs right after the request is issued, not when its result arrives.
                 mDataBinding.refreshWallpaperItem.h(refreshTime);
             }
@@ -69,7 +71,9 @@ public class PaperAllAnimationActivity extends BaseAc<ActivityPaperAllAnimationB
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                getData(listPaper.get(0).getHashid());
+                if (!listPaper.isEmpty()) {
+                    getData(listPaper.get(0).getHashid());
+                }
                 mDataBinding.refreshWallpaperItem.j(refreshTime);
             }
         });

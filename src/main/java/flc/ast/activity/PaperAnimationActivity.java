@@ -58,9 +58,11 @@ public class PaperAnimationActivity extends BaseAc<ActivityPaperAnimationBinding
         mDataBinding.refreshWallpaperItem.r(new RefreshListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
-                // Both refresh paths require listPaper to hold at least one tag first.
-                getData(listPaper.get(0).getHashid());
+                // Both refresh paths do nothing until listPaper holds at least one tag.
+                if (!listPaper.isEmpty()) {
+                    page++;
+                    getData(listPaper.get(0).getHashid());
+                }
                 // Called as soon as the request is sent, before its result comes back.
                 mDataBinding.refreshWallpaperItem.h(refreshTime);
             }
@@ -68,7 +70,9 @@ public class PaperAnimationActivity extends BaseAc<ActivityPaperAnimationBinding
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                getData(listPaper.get(0).getHashid());
+                if (!listPaper.isEmpty()) {
+                    getData(listPaper.get(0).getHashid());
+                }
                 mDataBinding.refreshWallpaperItem.j(refreshTime);
             }
         });

@@ -42,8 +42,7 @@ public class PaperCartoonActivity extends BaseAc<ActivityPaperCartoonBinding> {
     private int refreshTime = 200;
     private int page = 1;
     /**
-     * Index 3 selects the fourth child tag, so listPaper must hold at least four entries before
-     * any load.
+     * Index 3 selects the fourth child tag; an answer with fewer tags loads nothing.
      */
     private int type = 3;
 
@@ -63,10 +62,12 @@ public class PaperCartoonActivity extends BaseAc<ActivityPaperCartoonBinding> {
         mDataBinding.refreshWallpaperItem.r(new RefreshListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
-                // Refresh and load more reuse the same tag at index type, so they depend on the
-                // tag list being loaded first.
-                getData(listPaper.get(type).getHashid());
+                // Refresh and load more reuse the same tag at index type, so they do nothing until
+                // the tag list holds it.
+                if (listPaper.size() > type) {
+                    page++;
+                    getData(listPaper.get(type).getHashid());
+                }
                 // Called as soon as the request is sent, before its result comes back.
                 mDataBinding.refreshWallpaperItem.h(refreshTime);
             }
@@ -74,7 +75,9 @@ public class PaperCartoonActivity extends BaseAc<ActivityPaperCartoonBinding> {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                getData(listPaper.get(type).getHashid());
+                if (listPaper.size() > type) {
+                    getData(listPaper.get(type).getHashid());
+                }
                 mDataBinding.refreshWallpaperItem.j(refreshTime);
             }
         });
@@ -95,7 +98,7 @@ public class PaperCartoonActivity extends BaseAc<ActivityPaperCartoonBinding> {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 List<StkTagResBean> allList = (List<StkTagResBean>) obj;
-                if (success && allList != null && allList.size() > 0) {
+                if (success && allList != null && allList.size() > type) {
                     listPaper.addAll(allList);
                     // get(type) needs at least four tags in listPaper.
                     getData(listPaper.get(type).getHashid());

@@ -103,6 +103,7 @@ public class PaperDetailActivity extends BaseAc<ActivityPaperDetailBinding> {
                     activity.startActivityForResult(intent, 100);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.b(R.string.set_dynamic_defeat);
                 }
             }
 

@@ -37,8 +37,7 @@ public class PaperDynamicActivity extends BaseAc<ActivityPaperDynamicBinding> {
     private int refreshTime = 200;
     private int page = 1;
     /**
-     * get(type) needs the child tag list to hold at least 3 entries, yet only an empty list is
-     * skipped.
+     * get(type) needs the child tag list to hold at least 3 entries; a shorter answer is skipped.
      */
     private int type = 2;
 
@@ -50,7 +49,7 @@ public class PaperDynamicActivity extends BaseAc<ActivityPaperDynamicBinding> {
             public void onResult(boolean success, String msg, @Nullable Object res) {
                 List<StkTagResBean> list = (List<StkTagResBean>) res;
                 if (success && list != null) {
-                    if (list.size() > 0) {
+                    if (list.size() > type) {
                         listPaper.addAll(list);
                         // Tags are appended rather than replaced, so a repeated call keeps the
                         // first batch at the front and index 2 still points into it.
@@ -98,20 +97,23 @@ public class PaperDynamicActivity extends BaseAc<ActivityPaperDynamicBinding> {
         mDataBinding.wallpaperList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.wallpaperList.setAdapter(wallpaperAdapter);
         wallpaperAdapter.setOnItemClickListener(this);
-        // Both handlers need listPaper to be filled first. Before the tag list arrives it is
-        // empty, and get(type) throws IndexOutOfBoundsException.
+        // Both handlers do nothing until listPaper holds the tag at index type.
         mDataBinding.refreshLayout.r(new RefreshListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
-                getData(listPaper.get(type).getHashid());
+                if (listPaper.size() > type) {
+                    page++;
+                    getData(listPaper.get(type).getHashid());
+                }
                 mDataBinding.refreshLayout.h(refreshTime);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                getData(listPaper.get(type).getHashid());
+                if (listPaper.size() > type) {
+                    getData(listPaper.get(type).getHashid());
+                }
                 mDataBinding.refreshLayout.j(refreshTime);
             }
         });

@@ -37,7 +37,7 @@ public class PaperScenaryActivity extends BaseAc<ActivityPaperScenaryBinding> {
     private int refreshTime = 200;
     private int page = 1;
     /**
-     * Index 1 needs at least two child tags, yet only an empty list is skipped.
+     * Index 1 needs at least two child tags; a shorter answer is skipped.
      */
     private int type = 1;
 
@@ -49,7 +49,7 @@ public class PaperScenaryActivity extends BaseAc<ActivityPaperScenaryBinding> {
             public void onResult(boolean success, String msg, @Nullable Object res) {
                 List<StkTagResBean> list = (List<StkTagResBean>) res;
                 if (success && list != null) {
-                    if (list.size() > 0) {
+                    if (list.size() > type) {
                         listPaper.addAll(list);
                         // listPaper is appended to, so a repeated call keeps earlier tags at the
                         // front and index 1 still points at the first batch.
@@ -92,20 +92,23 @@ public class PaperScenaryActivity extends BaseAc<ActivityPaperScenaryBinding> {
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.recyclerView.setAdapter(wallpaperAdapter);
         wallpaperAdapter.setOnItemClickListener(this);
-        // Both handlers need listPaper to be filled first. While it is empty, get(type) throws
-        // IndexOutOfBoundsException.
+        // Both handlers do nothing until listPaper holds the tag at index type.
         mDataBinding.refreshLayout.r(new RefreshListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
-                getData(listPaper.get(type).getHashid());
+                if (listPaper.size() > type) {
+                    page++;
+                    getData(listPaper.get(type).getHashid());
+                }
                 mDataBinding.refreshLayout.h(refreshTime);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                getData(listPaper.get(type).getHashid());
+                if (listPaper.size() > type) {
+                    getData(listPaper.get(type).getHashid());
+                }
                 mDataBinding.refreshLayout.j(refreshTime);
             }
         });

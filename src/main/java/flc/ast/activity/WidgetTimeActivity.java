@@ -25,6 +25,7 @@ import flc.ast.utils.MyWidgetShort;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.device.BatteryUtil;
+import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -81,6 +82,9 @@ public class WidgetTimeActivity extends BaseAc<ActivityWidgetTimeBinding> {
 
     @Override
     public void onClickCallback(View view) {
+        // Drops taps that come too soon after the last one, so a double tap does not add the popup
+        // view to the window twice.
+        if (FastClickUtil.isFastClick()) return;
         // The id is captured so that a later press of add creates the widget for the tile that
         // opened the popup.
         final int viewId = view.getId();

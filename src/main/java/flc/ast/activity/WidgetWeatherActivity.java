@@ -18,6 +18,7 @@ import flc.ast.utils.MyWidgetLong;
 import flc.ast.utils.MyWidgetShort;
 
 import stark.common.basic.device.BatteryUtil;
+import stark.common.basic.utils.FastClickUtil;
 
 /**
  * Lists weather widget styles. Tapping a tile shows a preview popup, and confirming there asks to
@@ -57,6 +58,9 @@ public class WidgetWeatherActivity extends BaseAc<ActivityWidgetWeatherBinding> 
 
     @Override
     public void onClickCallback(View v) {
+        // Drops taps that come too soon after the last one, so a double tap does not add the popup
+        // view to the window twice.
+        if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
         // The listener is replaced on every click and captures this click's id, so confirming
         // always adds the style tapped last.

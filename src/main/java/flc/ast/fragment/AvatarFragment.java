@@ -39,8 +39,8 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
     private int page = 1;
 
     /**
-     * Filled once by getAvatarData; type indexes into it, so tabs and pull actions need at least
-     * type + 1 tags loaded.
+     * Filled once by getAvatarData; type indexes into it, so tabs and pull actions load nothing
+     * until it holds type + 1 tags.
      */
     private List<StkTagResBean> listAvatar = new ArrayList<>();
     /**
@@ -97,8 +97,10 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Increment before the request so the response sees page > 1 and appends.
-                page ++;
-                getData(listAvatar.get(type).getHashid());
+                if (listAvatar.size() > type) {
+                    page ++;
+                    getData(listAvatar.get(type).getHashid());
+                }
                 // Ends the indicator after refreshTime whether or not the request has returned
                 // yet.
                 mDataBinding.refreshLayout.h(refreshTime);
@@ -109,15 +111,17 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset before the request so the response replaces the list instead of appending.
                 page = 1;
-                getData(listAvatar.get(type).getHashid());
+                if (listAvatar.size() > type) {
+                    getData(listAvatar.get(type).getHashid());
+                }
                 mDataBinding.refreshLayout.j(refreshTime);
             }
         });
     }
 
     /**
-     * Loads the tag list, then the first tag's resources; on failure or an empty result the list
-     * stays empty and nothing else is requested.
+     * Loads the tag list, then the resources of the tab's tag (the first until a tab is tapped); on
+     * failure or an empty result the list stays empty and nothing else is requested.
      */
     private void getAvatarData() {
         StkResApi.getChildTagList(this,"http://resapi.example/api/tag/getChildTagList/VyTqi9lpAqV",
@@ -129,7 +133,9 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 if (success && data != null && data.size() > 0) {
                     // Appends, so a second call would duplicate every tag and shift no indices.
                     listAvatar.addAll(data);
-                    getData(listAvatar.get(0).getHashid());
+                    if (listAvatar.size() > type) {
+                        getData(listAvatar.get(type).getHashid());
+                    }
                 }
             }
         });
@@ -168,7 +174,9 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 // being appended.
                 page = 1;
                 type = 0;
-                getData(listAvatar.get(type).getHashid());
+                if (listAvatar.size() > type) {
+                    getData(listAvatar.get(type).getHashid());
+                }
                 break;
             case R.id.tvType2:
                 clearSelection();
@@ -176,7 +184,9 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 mDataBinding.indicator2.setVisibility(View.VISIBLE);
                 page = 1;
                 type = 1;
-                getData(listAvatar.get(type).getHashid());
+                if (listAvatar.size() > type) {
+                    getData(listAvatar.get(type).getHashid());
+                }
                 break;
             case R.id.tvType3:
                 clearSelection();
@@ -184,7 +194,9 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 mDataBinding.indicator3.setVisibility(View.VISIBLE);
                 page = 1;
                 type = 2;
-                getData(listAvatar.get(type).getHashid());
+                if (listAvatar.size() > type) {
+                    getData(listAvatar.get(type).getHashid());
+                }
                 break;
             case R.id.tvType4:
                 clearSelection();
@@ -192,7 +204,9 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 mDataBinding.indicator4.setVisibility(View.VISIBLE);
                 page = 1;
                 type = 3;
-                getData(listAvatar.get(type).getHashid());
+                if (listAvatar.size() > type) {
+                    getData(listAvatar.get(type).getHashid());
+                }
                 break;
             case R.id.tvType5:
                 clearSelection();
@@ -200,7 +214,9 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 mDataBinding.indicator5.setVisibility(View.VISIBLE);
                 page = 1;
                 type = 4;
-                getData(listAvatar.get(type).getHashid());
+                if (listAvatar.size() > type) {
+                    getData(listAvatar.get(type).getHashid());
+                }
                 break;
             case R.id.tvType6:
                 clearSelection();
@@ -208,7 +224,9 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 mDataBinding.indicator6.setVisibility(View.VISIBLE);
                 page = 1;
                 type = 5;
-                getData(listAvatar.get(type).getHashid());
+                if (listAvatar.size() > type) {
+                    getData(listAvatar.get(type).getHashid());
+                }
                 break;
         }
     }

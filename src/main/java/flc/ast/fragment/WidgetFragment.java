@@ -25,6 +25,7 @@ import ixnevel.CalendarIxneVel;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.device.BatteryUtil;
 import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FastClickUtil;
 
 import app.widget.ExactTimeWidget;
 import app.widget.StyledTimeWidget;
@@ -125,7 +126,9 @@ public class WidgetFragment extends BaseNoModelFragment<FragmentWidgetBinding> {
                 // 17 = 0x11, Gravity.CENTER (vertical 16 plus horizontal 1).
                 params.gravity = 17;
                 // A view can be attached to the window manager only once; view has to be
-                // removed before it is added again.
+                // removed before it is added again, so a second tap too soon after the last one
+                // is dropped.
+                if (FastClickUtil.isFastClick()) return;
                 viewPop.windowManager.addView(viewPop.view, params);
                 return;
         }
