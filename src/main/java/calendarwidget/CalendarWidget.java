@@ -4,11 +4,10 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.widget.RemoteViews;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.fenberen.bzko.R;
 
 import app.widget.BaseWidget;
-
-import util.DateFormatUtil;
 
 import java.text.SimpleDateFormat;
 
@@ -52,7 +51,7 @@ public class CalendarWidget extends BaseWidget {
         RemoteViews views = new RemoteViews(widgetContext.getPackageName(), LAYOUTS[styleId]);
         for (int i = 0; i < PATTERNS.length; i++) {
             views.setTextViewText(TEXT_IDS[styleId][i],
-                    DateFormatUtil.formatNow(new SimpleDateFormat(PATTERNS[i])));
+                    TimeUtils.getNowString(new SimpleDateFormat(PATTERNS[i])));
         }
         AppWidgetManager.getInstance(widgetContext).updateAppWidget(this.appWidgetId, views);
     }

@@ -3,7 +3,7 @@ package data;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * The app's shared preferences, where the widget colours are stored.
@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.k_2;
 public class PrefsHolder {
     public static final PrefsHolder instance = new PrefsHolder();
 
-    public final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(k_2.a());
+    public final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Utils.getApp());
 
     /** The stored widget text colour, "#RRGGBB". */
     public static String getTextColor() {

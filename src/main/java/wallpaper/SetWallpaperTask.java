@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -31,7 +31,7 @@ public class SetWallpaperTask implements RxUtil.Callback<Boolean> {
     @Override
     public void doBackground(ObservableEmitter<Boolean> emitter) {
         boolean success = false;
-        Application app = k_2.a();
+        Application app = Utils.getApp();
         try (InputStream in = app.getContentResolver().openInputStream(uri)) {
             // Decoding first turns a file that is no picture into a failure instead of a blank wallpaper.
             Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);

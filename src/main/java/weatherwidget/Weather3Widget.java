@@ -6,12 +6,12 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.weather.lib.WeatherManager;
 import com.fenberen.bzko.R;
 
 import app.widget.weather.WeatherWidgetBase;
 import callback.TagListCallback;
-import util.DateFormatUtil;
 
 import java.text.SimpleDateFormat;
 
@@ -42,7 +42,7 @@ public class Weather3Widget extends WeatherWidgetBase {
                     remoteViews.setTextViewText(R.id.tvWeather3Temp, weather.realtime.temperature + "°c");
                     remoteViews.setTextViewText(R.id.tvWeather3Info, weather.realtime.info);
                     remoteViews.setTextViewText(R.id.tvWeather3Date,
-                            DateFormatUtil.formatNow(new SimpleDateFormat("yyyy/MM/dd EEEE")));
+                            TimeUtils.getNowString(new SimpleDateFormat("yyyy/MM/dd EEEE")));
                     AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
                 }
             }

@@ -9,12 +9,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.widget.RemoteViews;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.fenberen.bzko.R;
 
 import data.BatteryState;
 import data.PrefsHolder;
-
-import util.DateFormatUtil;
 
 import java.text.SimpleDateFormat;
 
@@ -33,8 +32,8 @@ public class ExactTimeWidget extends BaseWidget {
         RemoteViews vTime1 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time1);
         // This must run before BatteryState.level is read for the level text.
         BatteryState.update(widgetContext);
-        String strDate1 = DateFormatUtil.formatNow(new SimpleDateFormat("MM月dd日"));
-        String strTime1 = DateFormatUtil.formatNow(new SimpleDateFormat("HH:mm:ss"));
+        String strDate1 = TimeUtils.getNowString(new SimpleDateFormat("MM月dd日"));
+        String strTime1 = TimeUtils.getNowString(new SimpleDateFormat("HH:mm:ss"));
         vTime1.setTextViewText(R.id.tvTime1Date, strDate1);
         vTime1.setTextColor(R.id.tvTime1Date,
                 Color.parseColor(PrefsHolder.instance.prefs.getString("key_time1_color", "#FFFFFF")));

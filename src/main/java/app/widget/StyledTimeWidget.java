@@ -5,12 +5,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.RemoteViews;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.fenberen.bzko.R;
 
 import data.BatteryState;
 import data.PrefsHolder;
-
-import util.DateFormatUtil;
 
 import java.text.SimpleDateFormat;
 
@@ -42,9 +41,9 @@ public class StyledTimeWidget extends BaseWidget {
                 RemoteViews vTime10 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time10);
                 // SimpleDateFormat uses the device locale, so weekday names from "EEEE" follow the
                 // system language.
-                String strTime10 = DateFormatUtil.formatNow(new SimpleDateFormat("HH:mm"));
-                String strWeek10 = DateFormatUtil.formatNow(new SimpleDateFormat("EEEE"));
-                String strDate10 = DateFormatUtil.formatNow(new SimpleDateFormat("yyyy.MM.dd"));
+                String strTime10 = TimeUtils.getNowString(new SimpleDateFormat("HH:mm"));
+                String strWeek10 = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
+                String strDate10 = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
                 PrefsHolder.getTextColor();
                 vTime10.setTextColor(R.id.tvTime10Time, Color.WHITE);
                 vTime10.setTextColor(R.id.tvTime10Week, Color.WHITE);
@@ -55,8 +54,8 @@ public class StyledTimeWidget extends BaseWidget {
             case 1:
                 RemoteViews vTime11 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time11);
                 BatteryState.update(widgetContext);
-                String strDate11 = DateFormatUtil.formatNow(new SimpleDateFormat("MM月dd日 EEEE"));
-                String strTime11 = DateFormatUtil.formatNow(new SimpleDateFormat("HH:mm"));
+                String strDate11 = TimeUtils.getNowString(new SimpleDateFormat("MM月dd日 EEEE"));
+                String strTime11 = TimeUtils.getNowString(new SimpleDateFormat("HH:mm"));
                 // Styles 1 and 4 read the same colour key, so changing it recolours both.
                 // Color.parseColor throws IllegalArgumentException on a stored value it cannot
                 // parse, which ends this refresh before updateAppWidget runs.
@@ -68,17 +67,17 @@ public class StyledTimeWidget extends BaseWidget {
                 break;
             case 2:
                 RemoteViews vTime12 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time12);
-                String strTime12 = DateFormatUtil.formatNow(new SimpleDateFormat("HH:mm"));
+                String strTime12 = TimeUtils.getNowString(new SimpleDateFormat("HH:mm"));
                 vTime12.setTextViewText(R.id.tvTime12Time, strTime12);
                 AppWidgetManager.getInstance(widgetContext).updateAppWidget(this.appWidgetId, vTime12);
                 break;
             case 3:
                 RemoteViews vTime2 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time2);
                 // For example, 7 March gives "03月07日".
-                String strDate2 = DateFormatUtil.formatNow(new SimpleDateFormat("MM月dd日"));
-                String strH2 = DateFormatUtil.formatNow(new SimpleDateFormat("HH"));
-                String strM2 = DateFormatUtil.formatNow(new SimpleDateFormat("mm"));
-                String strS2 = DateFormatUtil.formatNow(new SimpleDateFormat("ss"));
+                String strDate2 = TimeUtils.getNowString(new SimpleDateFormat("MM月dd日"));
+                String strH2 = TimeUtils.getNowString(new SimpleDateFormat("HH"));
+                String strM2 = TimeUtils.getNowString(new SimpleDateFormat("mm"));
+                String strS2 = TimeUtils.getNowString(new SimpleDateFormat("ss"));
                 String cTime2 = PrefsHolder.instance.prefs.getString("key_time2_color", "#FFFFFF");
                 vTime2.setTextViewText(R.id.tvTime2Date, strDate2);
                 vTime2.setTextViewText(R.id.tvTime2TimeH, strH2);
@@ -107,8 +106,8 @@ public class StyledTimeWidget extends BaseWidget {
                 RemoteViews vTime3 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time3);
                 // This refreshes the stored level before BatteryState.level is read below.
                 BatteryState.update(widgetContext);
-                String strDate3 = DateFormatUtil.formatNow(new SimpleDateFormat("MM月dd日 EEEE"));
-                String strTime3 = DateFormatUtil.formatNow(new SimpleDateFormat("HH:mm"));
+                String strDate3 = TimeUtils.getNowString(new SimpleDateFormat("MM月dd日 EEEE"));
+                String strTime3 = TimeUtils.getNowString(new SimpleDateFormat("HH:mm"));
                 String cDate3 = PrefsHolder.instance.prefs.getString("key_time3_color", "#6F500A");
                 vTime3.setTextViewText(R.id.tvTime3Date, strDate3);
                 vTime3.setTextViewText(R.id.tvTime3Time, strTime3);
@@ -122,9 +121,9 @@ public class StyledTimeWidget extends BaseWidget {
                 break;
             case 5:
                 RemoteViews vTime4 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time4);
-                String strDate4 = DateFormatUtil.formatNow(new SimpleDateFormat("MM/dd"));
-                String strTime4 = DateFormatUtil.formatNow(new SimpleDateFormat("HH:mm"));
-                String strWeek4 = DateFormatUtil.formatNow(new SimpleDateFormat("EEEE"));
+                String strDate4 = TimeUtils.getNowString(new SimpleDateFormat("MM/dd"));
+                String strTime4 = TimeUtils.getNowString(new SimpleDateFormat("HH:mm"));
+                String strWeek4 = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 vTime4.setTextViewText(R.id.tvTime4Date, strDate4);
                 vTime4.setTextViewText(R.id.tvTime4Time, strTime4);
                 vTime4.setTextViewText(R.id.tvTime4Week, strWeek4);
@@ -133,8 +132,8 @@ public class StyledTimeWidget extends BaseWidget {
                 break;
             case 6:
                 RemoteViews vTime5 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time5);
-                String strDate5 = DateFormatUtil.formatNow(new SimpleDateFormat("MM/dd EEEE"));
-                String strTime5 = DateFormatUtil.formatNow(new SimpleDateFormat("HH:mm"));
+                String strDate5 = TimeUtils.getNowString(new SimpleDateFormat("MM/dd EEEE"));
+                String strTime5 = TimeUtils.getNowString(new SimpleDateFormat("HH:mm"));
                 String cTime5 = PrefsHolder.instance.prefs.getString("key_time5_color", "#FFFFFF");
                 vTime5.setTextViewText(R.id.tvTime5Date, strDate5);
                 vTime5.setTextViewText(R.id.tvTime5Time, strTime5);
@@ -145,10 +144,10 @@ public class StyledTimeWidget extends BaseWidget {
                 break;
             case 7:
                 RemoteViews vTime6 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time6);
-                String strDate6 = DateFormatUtil.formatNow(new SimpleDateFormat("MM月dd日"));
-                String strTime6 = DateFormatUtil.formatNow(new SimpleDateFormat("HH"));
-                String strMin6 = DateFormatUtil.formatNow(new SimpleDateFormat("mm"));
-                String strWeek6 = DateFormatUtil.formatNow(new SimpleDateFormat("EEEE"));
+                String strDate6 = TimeUtils.getNowString(new SimpleDateFormat("MM月dd日"));
+                String strTime6 = TimeUtils.getNowString(new SimpleDateFormat("HH"));
+                String strMin6 = TimeUtils.getNowString(new SimpleDateFormat("mm"));
+                String strWeek6 = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 vTime6.setTextViewText(R.id.tvTime6Week, strWeek6);
                 vTime6.setTextViewText(R.id.tvTime6Date, strDate6);
                 vTime6.setTextViewText(R.id.tvTime6TimeH, strTime6);
@@ -159,10 +158,10 @@ public class StyledTimeWidget extends BaseWidget {
                 break;
             case 8:
                 RemoteViews vTime7 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time7);
-                String strDate7 = DateFormatUtil.formatNow(new SimpleDateFormat("MM月dd日"));
-                String strH7 = DateFormatUtil.formatNow(new SimpleDateFormat("HH"));
-                String strM7 = DateFormatUtil.formatNow(new SimpleDateFormat("mm"));
-                String strS7 = DateFormatUtil.formatNow(new SimpleDateFormat("ss"));
+                String strDate7 = TimeUtils.getNowString(new SimpleDateFormat("MM月dd日"));
+                String strH7 = TimeUtils.getNowString(new SimpleDateFormat("HH"));
+                String strM7 = TimeUtils.getNowString(new SimpleDateFormat("mm"));
+                String strS7 = TimeUtils.getNowString(new SimpleDateFormat("ss"));
                 PrefsHolder.instance.prefs.getString("key_time7_color", "#000000");
                 vTime7.setTextViewText(R.id.tvTime7Date, strDate7);
                 vTime7.setTextViewText(R.id.tvTime7TimeH, strH7);
@@ -185,8 +184,8 @@ public class StyledTimeWidget extends BaseWidget {
                 break;
             case 9:
                 RemoteViews vTime8 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time8);
-                String strTime8 = DateFormatUtil.formatNow(new SimpleDateFormat("HH:mm"));
-                String strWeek8 = DateFormatUtil.formatNow(new SimpleDateFormat("EEEE"));
+                String strTime8 = TimeUtils.getNowString(new SimpleDateFormat("HH:mm"));
+                String strWeek8 = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 String cLevel8 = PrefsHolder.getTextColor();
                 vTime8.setTextColor(R.id.tvTime8Time, Color.parseColor(cLevel8));
                 vTime8.setTextColor(R.id.tvTime8Week, Color.parseColor(cLevel8));
@@ -197,8 +196,8 @@ public class StyledTimeWidget extends BaseWidget {
                 break;
             default:
                 RemoteViews vTime9 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time9);
-                String strTime9 = DateFormatUtil.formatNow(new SimpleDateFormat("HH:mm"));
-                String strDate9 = DateFormatUtil.formatNow(new SimpleDateFormat("MM-dd EEEE"));
+                String strTime9 = TimeUtils.getNowString(new SimpleDateFormat("HH:mm"));
+                String strDate9 = TimeUtils.getNowString(new SimpleDateFormat("MM-dd EEEE"));
                 PrefsHolder.getTextColor();
                 vTime9.setTextColor(R.id.tvTime9Time, Color.parseColor("#4b4f75"));
                 vTime9.setTextColor(R.id.tvTime9Week, Color.parseColor("#4b4f75"));
@@ -214,12 +213,12 @@ public class StyledTimeWidget extends BaseWidget {
         // Only style 3 gets an id from the tvTime2 set. Every other style gets a tvTime7 id, even
         // when its layout has no such view.
         int viewId;
-        // The current time is formatted as text and passed to getWeekName. The result is then
+        // The current time is formatted as text and passed to getChineseWeek. The result is then
         // matched against exact weekday strings.
-        String strWeek = DateFormatUtil.getWeekName(
-                DateFormatUtil.fromMillis(
+        String strWeek = TimeUtils.getChineseWeek(
+                TimeUtils.millis2String(
                         System.currentTimeMillis(),
-                        DateFormatUtil.getFormat("yyyy-MM-dd HH:mm:ss")
+                        TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                 )
         );
 

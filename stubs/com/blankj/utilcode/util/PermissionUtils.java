@@ -1,4 +1,4 @@
-/** Stand-in for utilcode's PermissionUtils: j() asks for the draw-over-apps permission. */
+/** Stand-in for utilcode's PermissionUtils: requestDrawOverlays() asks for the draw-over-apps permission. */
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -15,8 +15,8 @@ public class PermissionUtils {
     }
 
     /** Granted -> onGranted; otherwise opens the permission's settings page and answers onDenied. */
-    public static void j(SimpleCallback callback) {
-        Context app = k_2.a();
+    public static void requestDrawOverlays(SimpleCallback callback) {
+        Context app = Utils.getApp();
         if (Settings.canDrawOverlays(app)) {
             callback.onGranted();
             return;

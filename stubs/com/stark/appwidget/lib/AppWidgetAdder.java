@@ -15,7 +15,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public class AppWidgetAdder {
 
     /** Asks the launcher to pin the provider's widget; the id it then gets takes this layout. */
     public void addAppWidget(int layoutId, Class<? extends AppWidgetProvider> providerClass) {
-        Context context = k_2.a();
+        Context context = Utils.getApp();
         prefs(context).edit().putInt(PENDING, layoutId).apply();
         Intent pinned = new Intent(context, providerClass).setAction(ACTION_PINNED).putExtra(EXTRA_LAYOUT, layoutId);
         PendingIntent success = PendingIntent.getBroadcast(context, layoutId, pinned,
@@ -82,7 +82,7 @@ public class AppWidgetAdder {
     }
 
     private void tick() {
-        Context context = k_2.a();
+        Context context = Utils.getApp();
         for (String key : prefs(context).getAll().keySet()) {
             if (key.startsWith("w")) refresh(context, Integer.parseInt(key.substring(1)));
         }

@@ -6,11 +6,11 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.weather.lib.WeatherManager;
 import com.fenberen.bzko.R;
 
 import callback.TagListCallback;
-import util.DateFormatUtil;
 
 import java.text.SimpleDateFormat;
 
@@ -125,7 +125,7 @@ public class Weather4Widget extends WeatherWidgetBase {
                     // yyyy-MM-dd and shown as the weekday name in the default locale, followed by
                     // year/month/day.
                     remoteViews.setTextViewText(R.id.tvWeather4Date,
-                            DateFormatUtil.format(DateFormatUtil.parse(weather.future.get(0).date, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("EEEE yyyy/MM/dd")));
+                            TimeUtils.date2String(TimeUtils.string2Date(weather.future.get(0).date, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("EEEE yyyy/MM/dd")));
                     AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
                 }
             }

@@ -6,11 +6,11 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.weather.lib.WeatherManager;
 import com.fenberen.bzko.R;
 
 import callback.TagListCallback;
-import util.DateFormatUtil;
 
 import java.text.SimpleDateFormat;
 
@@ -124,7 +124,7 @@ public class Weather5Widget extends WeatherWidgetBase {
                     // The "\n" is a literal character in the pattern and splits the text over two
                     // lines. future must be non-empty, and its first date must match yyyy-MM-dd.
                     remoteViews.setTextViewText(R.id.tvWeather5Date,
-                            DateFormatUtil.format(DateFormatUtil.parse(weather.future.get(0).date, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("yyyy/MM/dd\nEEEE")));
+                            TimeUtils.date2String(TimeUtils.string2Date(weather.future.get(0).date, new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("yyyy/MM/dd\nEEEE")));
                     AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
                 }
             }

@@ -6,11 +6,11 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.weather.lib.WeatherManager;
 import com.fenberen.bzko.R;
 
 import callback.TagListCallback;
-import util.DateFormatUtil;
 
 import java.text.SimpleDateFormat;
 
@@ -124,7 +124,7 @@ public class Weather8Widget extends WeatherWidgetBase {
                     // weather data, so future is never read here and may be empty. The pattern
                     // gives the weekday name in the default locale, then year/month/day.
                     remoteViews.setTextViewText(R.id.tvWeather8Date,
-                            DateFormatUtil.formatNow(new SimpleDateFormat("EEEE yyyy/MM/dd")));
+                            TimeUtils.getNowString(new SimpleDateFormat("EEEE yyyy/MM/dd")));
                     AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews);
                 }
             }

@@ -13,8 +13,9 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.stark.callshow.service.VideoWallpaperService;
 import com.stark.downloader.Downloader;
@@ -30,8 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logging.TagLogger;
-
-import prefs.SpStore;
 
 import resize.SizeSpec;
 
@@ -93,17 +92,17 @@ public class PaperDetailActivity extends BaseAc<ActivityPaperDetailBinding> {
                     Intent intent = new Intent();
                     intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
-                            new ComponentName(k_2.a().getPackageName(), VideoWallpaperService.class.getCanonicalName()));
+                            new ComponentName(Utils.getApp().getPackageName(), VideoWallpaperService.class.getCanonicalName()));
                     String videoUri = dynamicUri.toString();
                     // Both values go to the "callShow" preferences before the picker opens.
                     // apply() writes to disk in the background but updates the in-memory values at
                     // once.
-                    SpStore.getInstance("callShow").sp.edit().putString("wallpaper_video", videoUri).apply();
-                    SpStore.getInstance("callShow").sp.edit().putBoolean("is_mute", true).apply();
+                    SPUtils.getInstance("callShow").put("wallpaper_video", videoUri);
+                    SPUtils.getInstance("callShow").put("is_mute", true);
                     activity.startActivityForResult(intent, 100);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.b(R.string.set_dynamic_defeat);
+                    ToastUtils.showShort(R.string.set_dynamic_defeat);
                 }
             }
 
@@ -204,9 +203,9 @@ public class PaperDetailActivity extends BaseAc<ActivityPaperDetailBinding> {
                         public void onResult(boolean suc) {
                             dismissDialog();
                             if (suc) {
-                                ToastUtils.c(getString(R.string.setting_suc));
+                                ToastUtils.showShort(getString(R.string.setting_suc));
                             } else {
-                                ToastUtils.b(R.string.setting_failure);
+                                ToastUtils.showShort(R.string.setting_failure);
                             }
                         }
 
@@ -229,7 +228,7 @@ public class PaperDetailActivity extends BaseAc<ActivityPaperDetailBinding> {
                 public void onFail(FailCause failCause) {
                     // The dialog appears only after a completed download, so there is nothing to
                     // dismiss here.
-                    ToastUtils.b(R.string.setting_failure);
+                    ToastUtils.showShort(R.string.setting_failure);
                 }
             });
     }
@@ -256,10 +255,10 @@ public class PaperDetailActivity extends BaseAc<ActivityPaperDetailBinding> {
                                 // This dialog is dismissed before applyGifWall shows its own.
                                 dismissDialog();
                                 if (suc) {
-                                    ToastUtils.c(getString(R.string.setting_wallpaper));
+                                    ToastUtils.showShort(getString(R.string.setting_wallpaper));
                                     applyGifWall(fileUri);
                                 } else {
-                                    ToastUtils.b(R.string.set_dynamic_defeat);
+                                    ToastUtils.showShort(R.string.set_dynamic_defeat);
                                 }
                             }
 
@@ -278,7 +277,7 @@ public class PaperDetailActivity extends BaseAc<ActivityPaperDetailBinding> {
 
                     @Override
                     public void onFail(FailCause failCause) {
-                        ToastUtils.b(R.string.setting_failure);
+                        ToastUtils.showShort(R.string.setting_failure);
                     }
                 });
     }

@@ -168,7 +168,7 @@ public class WidgetCalendarActivity extends BaseAc<ActivityWidgetCalendarBinding
      * On denial only a toast appears and no widget is added.
      */
     private void getPermission(final int layoutId, final Class<? extends AppWidgetProvider> mClass, final int viewId) {
-        PermissionUtils.j(
+        PermissionUtils.requestDrawOverlays(
                 new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
@@ -182,7 +182,7 @@ public class WidgetCalendarActivity extends BaseAc<ActivityWidgetCalendarBinding
 
                             @Override
                             public void accept(Boolean aBoolean) {
-                                ToastUtils.b(R.string.create_ing);
+                                ToastUtils.showShort(R.string.create_ing);
                                 AppWidgetAdder.getInstance().addAppWidget(layoutId, mClass);
                             }
                         });
@@ -190,7 +190,7 @@ public class WidgetCalendarActivity extends BaseAc<ActivityWidgetCalendarBinding
 
                     @Override
                     public void onDenied() {
-                        ToastUtils.b(R.string.permission_no_tips);
+                        ToastUtils.showShort(R.string.permission_no_tips);
                     }
                 });
     }

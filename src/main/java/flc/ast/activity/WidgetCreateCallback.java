@@ -30,6 +30,6 @@ public class WidgetCreateCallback implements PermissionUtils.SimpleCallback {
     @Override
     public void onDenied() {
         // A denial ends the flow, and nothing is retried.
-        ToastUtils.b(R.string.permission_no_tips);
+        ToastUtils.showShort(R.string.permission_no_tips);
     }
 }

@@ -16,7 +16,7 @@ public class WidgetCreateTask implements RxUtil.Callback {
 
     @Override
     public void accept(Object o) {
-        ToastUtils.b(R.string.create_ing);
+        ToastUtils.showShort(R.string.create_ing);
         AppWidgetAdder.getInstance().addAppWidget(callback.layoutId, callback.providerClass);
     }
 

@@ -191,7 +191,7 @@ public class WidgetTimeActivity extends BaseAc<ActivityWidgetTimeBinding> {
      * On denial only a toast appears and no widget is added.
      */
     private void getPermission(final int layoutId, final Class<? extends AppWidgetProvider> mClass, final int viewId) {
-        PermissionUtils.j(
+        PermissionUtils.requestDrawOverlays(
                 new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
@@ -205,7 +205,7 @@ public class WidgetTimeActivity extends BaseAc<ActivityWidgetTimeBinding> {
 
                             @Override
                             public void accept(Boolean aBoolean) {
-                                ToastUtils.b(R.string.create_ing);
+                                ToastUtils.showShort(R.string.create_ing);
                                 AppWidgetAdder.getInstance().addAppWidget(layoutId, mClass);
                             }
                         });
@@ -213,7 +213,7 @@ public class WidgetTimeActivity extends BaseAc<ActivityWidgetTimeBinding> {
 
                     @Override
                     public void onDenied() {
-                        ToastUtils.b(R.string.permission_no_tips);
+                        ToastUtils.showShort(R.string.permission_no_tips);
                     }
                 });
     }

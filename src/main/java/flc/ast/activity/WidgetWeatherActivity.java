@@ -144,6 +144,6 @@ public class WidgetWeatherActivity extends BaseAc<ActivityWidgetWeatherBinding> 
     private void getPermission(int layoutId, Class<? extends AppWidgetProvider> providerClass, @IdRes int layoutSelectId) {
         // The outcome is handled by WidgetCreateCallback, which keeps only the layout and
         // provider.
-        PermissionUtils.j(new WidgetCreateCallback(this, layoutId, providerClass));
+        PermissionUtils.requestDrawOverlays(new WidgetCreateCallback(this, layoutId, providerClass));
     }
 }

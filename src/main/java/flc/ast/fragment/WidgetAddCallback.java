@@ -27,7 +27,7 @@ public class WidgetAddCallback implements RxUtil.Callback {
 
     @Override
     public void accept(Object t) {
-        ToastUtils.b(R.string.create_ing);
+        ToastUtils.showShort(R.string.create_ing);
         AppWidgetAdder.getInstance().addAppWidget(permissionCallback.layoutId, permissionCallback.providerClass);
     }
 }

@@ -147,7 +147,7 @@ public class WidgetFragment extends BaseNoModelFragment<FragmentWidgetBinding> {
     private void getPermission(int layoutId, Class<? extends AppWidgetProvider> providerCls, int v) {
         // The callback keeps only the layout id and provider class; the fragment argument is not
         // stored.
-        PermissionUtils.j(new WidgetPermissionCallback(this, layoutId, providerCls));
+        PermissionUtils.requestDrawOverlays(new WidgetPermissionCallback(this, layoutId, providerCls));
     }
 
 
@@ -156,7 +156,7 @@ public class WidgetFragment extends BaseNoModelFragment<FragmentWidgetBinding> {
      */
     private static BaseAppWidgetView buildWidgetView(int layoutId, int widgetId) {
         // Shown every time the adder asks for a view, before the layout is even matched.
-        ToastUtils.b(R.string.create_suc);
+        ToastUtils.showShort(R.string.create_suc);
         // The layout id is the only key, so each layout must map to exactly one widget class and
         // style number.
         switch (layoutId) {

@@ -26,6 +26,6 @@ public class WidgetPermissionCallback implements PermissionUtils.SimpleCallback 
     }
     @Override
     public void onDenied() {
-        ToastUtils.b(R.string.permission_no_tips);
+        ToastUtils.showShort(R.string.permission_no_tips);
     }
 }

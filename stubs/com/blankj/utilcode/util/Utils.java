@@ -1,10 +1,10 @@
-/** Stand-in for utilcode's (obfuscated) Utils: a() gives the running Application. */
+/** Stand-in for utilcode's Utils: getApp() gives the running Application. */
 package com.blankj.utilcode.util;
 
 import android.app.Application;
 
-public class k_2 {
-    public static Application a() {
+public class Utils {
+    public static Application getApp() {
         try {
             return (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
