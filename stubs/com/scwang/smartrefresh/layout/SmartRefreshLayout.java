@@ -1,7 +1,7 @@
 /**
  * Stand-in for SmartRefreshLayout: a frame around one scrolling list. A pull down (from the list's
  * top) calls onRefresh, a pull up (from its end) onLoadMore; the header / footer show until
- * j(ms) / h(ms) ends them.
+ * finishRefresh(ms) / finishLoadMore(ms) ends them.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -13,11 +13,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import refreshlayout.RefreshLayout;
-import refreshlistener.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
-    private RefreshListener listener;
+    private OnRefreshLoadMoreListener listener;
     private View header, footer;
     private float downY;
     private boolean atTop, atEnd;
@@ -27,27 +29,27 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Sets the refresh / load-more listener. */
-    public void r(RefreshListener listener) {
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         this.listener = listener;
     }
 
     /** Takes the header view. */
-    public void t(k1.b_2 header) {
+    public void setRefreshHeader(ClassicsHeader header) {
         this.header = add(header, Gravity.TOP);
     }
 
     /** Takes the footer view. */
-    public void s(j1.b_2 footer) {
+    public void setRefreshFooter(ClassicsFooter footer) {
         this.footer = add(footer, Gravity.BOTTOM);
     }
 
     /** Ends load more after ms. */
-    public void h(int ms) {
+    public void finishLoadMore(int ms) {
         hideLater(footer, ms);
     }
 
     /** Ends refresh after ms. */
-    public void j(int ms) {
+    public void finishRefresh(int ms) {
         hideLater(header, ms);
     }
 

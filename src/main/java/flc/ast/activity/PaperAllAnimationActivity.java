@@ -8,17 +8,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenberen.bzko.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeWallpaperAdapter;
 import flc.ast.databinding.ActivityPaperAllAnimationBinding;
 
-import refreshlayout.RefreshLayout;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import refreshlistener.RefreshListener;
 
 import callback.TagListCallback;
 
@@ -56,7 +54,7 @@ public class PaperAllAnimationActivity extends BaseAc<ActivityPaperAllAnimationB
         mDataBinding.rvAllAnimationPaperList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.rvAllAnimationPaperList.setAdapter(wallpaperAdapter);
         wallpaperAdapter.setOnItemClickListener(this);
-        mDataBinding.refreshWallpaperItem.r(new RefreshListener() {
+        mDataBinding.refreshWallpaperItem.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more and refresh do nothing until listPaper holds at least one tag.
@@ -65,7 +63,7 @@ public class PaperAllAnimationActivity extends BaseAc<ActivityPaperAllAnimationB
                     getData(listPaper.get(0).getHashid());
                 }
                 // This runs right after the request is issued, not when its result arrives.
-                mDataBinding.refreshWallpaperItem.h(refreshTime);
+                mDataBinding.refreshWallpaperItem.finishLoadMore(refreshTime);
             }
 
             @Override
@@ -74,7 +72,7 @@ public class PaperAllAnimationActivity extends BaseAc<ActivityPaperAllAnimationB
                 if (!listPaper.isEmpty()) {
                     getData(listPaper.get(0).getHashid());
                 }
-                mDataBinding.refreshWallpaperItem.j(refreshTime);
+                mDataBinding.refreshWallpaperItem.finishRefresh(refreshTime);
             }
         });
     }

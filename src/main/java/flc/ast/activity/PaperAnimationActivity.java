@@ -8,17 +8,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenberen.bzko.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeWallpaperAdapter;
 import flc.ast.databinding.ActivityPaperAnimationBinding;
 
-import refreshlayout.RefreshLayout;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import refreshlistener.RefreshListener;
 
 import callback.TagListCallback;
 
@@ -55,7 +53,7 @@ public class PaperAnimationActivity extends BaseAc<ActivityPaperAnimationBinding
         mDataBinding.rvAnimationPaperList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.rvAnimationPaperList.setAdapter(wallpaperAdapter);
         wallpaperAdapter.setOnItemClickListener(this);
-        mDataBinding.refreshWallpaperItem.r(new RefreshListener() {
+        mDataBinding.refreshWallpaperItem.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Both refresh paths do nothing until listPaper holds at least one tag.
@@ -64,7 +62,7 @@ public class PaperAnimationActivity extends BaseAc<ActivityPaperAnimationBinding
                     getData(listPaper.get(0).getHashid());
                 }
                 // Called as soon as the request is sent, before its result comes back.
-                mDataBinding.refreshWallpaperItem.h(refreshTime);
+                mDataBinding.refreshWallpaperItem.finishLoadMore(refreshTime);
             }
 
             @Override
@@ -73,7 +71,7 @@ public class PaperAnimationActivity extends BaseAc<ActivityPaperAnimationBinding
                 if (!listPaper.isEmpty()) {
                     getData(listPaper.get(0).getHashid());
                 }
-                mDataBinding.refreshWallpaperItem.j(refreshTime);
+                mDataBinding.refreshWallpaperItem.finishRefresh(refreshTime);
             }
         });
     }

@@ -8,17 +8,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenberen.bzko.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeWallpaperAdapter;
 import flc.ast.databinding.ActivityPaperCartoonBinding;
 
-import refreshlayout.RefreshLayout;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import refreshlistener.RefreshListener;
 
 import callback.TagListCallback;
 
@@ -59,7 +57,7 @@ public class PaperCartoonActivity extends BaseAc<ActivityPaperCartoonBinding> {
         // Three wallpapers per grid row.
         mDataBinding.rvCartoonPaperList.setAdapter(wallpaperAdapter);
         wallpaperAdapter.setOnItemClickListener(this);
-        mDataBinding.refreshWallpaperItem.r(new RefreshListener() {
+        mDataBinding.refreshWallpaperItem.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Refresh and load more reuse the same tag at index type, so they do nothing until
@@ -69,7 +67,7 @@ public class PaperCartoonActivity extends BaseAc<ActivityPaperCartoonBinding> {
                     getData(listPaper.get(type).getHashid());
                 }
                 // Called as soon as the request is sent, before its result comes back.
-                mDataBinding.refreshWallpaperItem.h(refreshTime);
+                mDataBinding.refreshWallpaperItem.finishLoadMore(refreshTime);
             }
 
             @Override
@@ -78,7 +76,7 @@ public class PaperCartoonActivity extends BaseAc<ActivityPaperCartoonBinding> {
                 if (listPaper.size() > type) {
                     getData(listPaper.get(type).getHashid());
                 }
-                mDataBinding.refreshWallpaperItem.j(refreshTime);
+                mDataBinding.refreshWallpaperItem.finishRefresh(refreshTime);
             }
         });
     }

@@ -10,13 +10,12 @@ import callback.TagListCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenberen.bzko.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeWallpaperAdapter;
 import flc.ast.databinding.ActivityPaperDynamicBinding;
-
-import refreshlayout.RefreshLayout;
-import refreshlistener.RefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,14 +97,14 @@ public class PaperDynamicActivity extends BaseAc<ActivityPaperDynamicBinding> {
         mDataBinding.wallpaperList.setAdapter(wallpaperAdapter);
         wallpaperAdapter.setOnItemClickListener(this);
         // Both handlers do nothing until listPaper holds the tag at index type.
-        mDataBinding.refreshLayout.r(new RefreshListener() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (listPaper.size() > type) {
                     page++;
                     getData(listPaper.get(type).getHashid());
                 }
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
@@ -114,7 +113,7 @@ public class PaperDynamicActivity extends BaseAc<ActivityPaperDynamicBinding> {
                 if (listPaper.size() > type) {
                     getData(listPaper.get(type).getHashid());
                 }
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }

@@ -10,13 +10,12 @@ import callback.TagListCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenberen.bzko.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeWallpaperAdapter;
 import flc.ast.databinding.ActivityPaperScenaryBinding;
-
-import refreshlayout.RefreshLayout;
-import refreshlistener.RefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,14 +92,14 @@ public class PaperScenaryActivity extends BaseAc<ActivityPaperScenaryBinding> {
         mDataBinding.recyclerView.setAdapter(wallpaperAdapter);
         wallpaperAdapter.setOnItemClickListener(this);
         // Both handlers do nothing until listPaper holds the tag at index type.
-        mDataBinding.refreshLayout.r(new RefreshListener() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (listPaper.size() > type) {
                     page++;
                     getData(listPaper.get(type).getHashid());
                 }
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
@@ -109,7 +108,7 @@ public class PaperScenaryActivity extends BaseAc<ActivityPaperScenaryBinding> {
                 if (listPaper.size() > type) {
                     getData(listPaper.get(type).getHashid());
                 }
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
 

@@ -11,17 +11,17 @@ import callback.TagListCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenberen.bzko.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.activity.AvatarDetailActivity;
 import flc.ast.adapter.AvatarAdapter;
 import flc.ast.databinding.FragmentAvatarBinding;
 
-import refreshlayout.RefreshLayout;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import k1.b_2;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -88,11 +88,11 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
         mDataBinding.rvAvatar.setAdapter(avatarAdapter);
         avatarAdapter.setOnItemClickListener(this);
 
-        mDataBinding.refreshLayout.t(new b_2(mContext));
-        mDataBinding.refreshLayout.s(new j1.b_2(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         // page is the page getData asks for; its callback replaces the grid items for page 1 and
         // appends them for any other.
-        mDataBinding.refreshLayout.r(new refreshlistener.RefreshListener() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -103,7 +103,7 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 }
                 // Ends the indicator after refreshTime whether or not the request has returned
                 // yet.
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             // refresh
@@ -114,7 +114,7 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 if (listAvatar.size() > type) {
                     getData(listAvatar.get(type).getHashid());
                 }
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }

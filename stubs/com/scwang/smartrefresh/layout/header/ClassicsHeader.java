@@ -1,11 +1,11 @@
 /** Stand-in for SmartRefreshLayout's classic header: a plain view shown while refreshing. */
-package k1;
+package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.view.View;
 
-public class b_2 extends View {
-    public b_2(Context context) {
+public class ClassicsHeader extends View {
+    public ClassicsHeader(Context context) {
         super(context);
     }
 }

@@ -1,11 +1,11 @@
 /** Stand-in for SmartRefreshLayout's OnRefreshLoadMoreListener: pull down refreshes, pull up loads more. */
-package refreshlistener;
+package com.scwang.smartrefresh.layout.listener;
 
 import androidx.annotation.NonNull;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public interface RefreshListener {
+public interface OnRefreshLoadMoreListener {
     void onLoadMore(@NonNull RefreshLayout refreshLayout);
 
     void onRefresh(@NonNull RefreshLayout refreshLayout);

@@ -1,11 +1,11 @@
 /** Stand-in for SmartRefreshLayout's classic footer: a plain view shown while loading more. */
-package j1;
+package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.view.View;
 
-public class b_2 extends View {
-    public b_2(Context context) {
+public class ClassicsFooter extends View {
+    public ClassicsFooter(Context context) {
         super(context);
     }
 }
