@@ -6,15 +6,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import provider.ItemViewProvider;
 
 public class StkProviderMultiAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     private static final int BEAN_TYPE = 1;
-    private final SparseArray<ItemViewProvider> providers = new SparseArray<>();
+    private final SparseArray<BaseItemProvider> providers = new SparseArray<>();
 
-    public void addItemProvider(ItemViewProvider provider) {
+    public void addItemProvider(BaseItemProvider provider) {
         providers.put(provider.getItemViewType(), provider);
     }
 

@@ -1,11 +1,10 @@
 /** Stand-in for the stark framework's full-row provider of one view type (no bean uses it here). */
 package stark.common.basic.adaptermutil;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.ItemViewProvider;
-
-public class StkSingleSpanProvider<T> extends ItemViewProvider {
+public class StkSingleSpanProvider<T> extends BaseItemProvider {
     private final int type;
 
     public StkSingleSpanProvider(int type) {

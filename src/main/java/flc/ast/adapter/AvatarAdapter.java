@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenberen.bzko.R;
 
-import provider.ItemViewProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.bean.StkResBean;
@@ -22,7 +22,7 @@ public class AvatarAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new AvatarItemProvider());
     }
 
-    public class AvatarItemProvider extends ItemViewProvider {
+    public class AvatarItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
