@@ -1,9 +1,9 @@
 package app.net;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Call;
 import okhttp3.EventListener;
-
-import validation.ParamValidator;
 
 /**
  * Every call gets this same listener object, so it receives events from concurrent calls and must
@@ -18,7 +18,7 @@ public final class FixedEventListenerFactory implements EventListener.Factory {
 
     @Override // okhttp3.EventListener.Factory
     public EventListener create(Call call) {
-        ParamValidator.checkNotNull(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         return this.listener;
     }
 }
