@@ -32,9 +32,9 @@ public class BasicIxneVel extends View {
         // Inflated with no parent, so the root's layout_ attributes are not applied here. Close
         // removes this view, so it is what must be added to windowManager.
         view = LayoutInflater.from(context).inflate(R.layout.pop_widget, null);
-        closeButton = (ImageView) view.findViewById(R.id.ivClose);
-        addButton = (ImageView) view.findViewById(R.id.ivAdd);
-        widgetIcon = (ImageView) view.findViewById(R.id.ivWidget);
+        closeButton = view.findViewById(R.id.ivClose);
+        addButton = view.findViewById(R.id.ivAdd);
+        widgetIcon = view.findViewById(R.id.ivWidget);
 
         addButton.setOnClickListener(new IxneVelAddClickListener(this));
         closeButton.setOnClickListener(new IxneVelCloseClickListener(this));
@@ -47,7 +47,7 @@ public class BasicIxneVel extends View {
     /**
      * 设置组件图片
      */
-    public void setImge(int imageId) {
+    public void setImage(int imageId) {
         // Expects a drawable resource id, shown in the ivWidget image.
         widgetIcon.setImageResource(imageId);
     }

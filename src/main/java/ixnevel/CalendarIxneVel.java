@@ -32,10 +32,9 @@ public class CalendarIxneVel extends View {
         // Inflated with no parent. Close removes this inflated view, not the widget object, so
         // view is what must be added to windowManager.
         view = LayoutInflater.from(context).inflate(R.layout.pop_widget_calendar, null);
-        closeButton = (ImageView) view.findViewById(R.id.ivClose);
-        addButton = (ImageView) view.findViewById(R.id.ivAdd);
-        contentLayout = (LinearLayout) view.findViewById(R.id.llWidget);
-        LinearLayout includeLayout = (LinearLayout)view.findViewById(R.id.llInclude);
+        closeButton = view.findViewById(R.id.ivClose);
+        addButton = view.findViewById(R.id.ivAdd);
+        contentLayout = view.findViewById(R.id.llWidget);
 
         closeButton.setOnClickListener(new CalendarCloseClickListener(this));
         addButton.setOnClickListener(new CalendarAddClickListener(this));
@@ -51,10 +50,10 @@ public class CalendarIxneVel extends View {
     /**
      * 设置组件内容布局
      */
-    public void setImge(int imageId) {
-        // imageId is a layout resource, inflated fresh on each call. Removing first keeps llWidget
+    public void setContentLayout(int layoutId) {
+        // layoutId is a layout resource, inflated fresh on each call. Removing first keeps llWidget
         // at exactly one child.
-        View v = LayoutInflater.from(context).inflate(imageId, null);
+        View v = LayoutInflater.from(context).inflate(layoutId, null);
         contentLayout.removeAllViews();
         contentLayout.addView(v);
     }

@@ -32,10 +32,9 @@ public class TimeIxneVel extends View {
         // Inflated with no parent. The close listener removes this view, so it, not the widget
         // object, is what goes into windowManager.
         view = LayoutInflater.from(context).inflate(R.layout.pop_widget_time, null);
-        closeButton = (ImageView) view.findViewById(R.id.ivClose);
-        addButton = (ImageView) view.findViewById(R.id.ivAdd);
-        LinearLayout includeLayout = (LinearLayout) view.findViewById(R.id.llInclude);
-        contentLayout = (LinearLayout) view.findViewById(R.id.llWidget);
+        closeButton = view.findViewById(R.id.ivClose);
+        addButton = view.findViewById(R.id.ivAdd);
+        contentLayout = view.findViewById(R.id.llWidget);
         // Each button keeps one click listener, and only these two are set.
         closeButton.setOnClickListener(new TimeCloseClickListener(this));
         addButton.setOnClickListener(new TimeAddClickListener(this));
@@ -46,10 +45,10 @@ public class TimeIxneVel extends View {
     /**
      * 设置组件内容布局
      */
-    public void setImge(int imageId) {
-        // imageId names a layout, not a drawable. It is inflated anew on each call, and llWidget
+    public void setContentLayout(int layoutId) {
+        // layoutId names a layout, not a drawable. It is inflated anew on each call, and llWidget
         // is cleared first so it holds one child.
-        View v = LayoutInflater.from(context).inflate(imageId, null);
+        View v = LayoutInflater.from(context).inflate(layoutId, null);
         contentLayout.removeAllViews();
         contentLayout.addView(v);
     }

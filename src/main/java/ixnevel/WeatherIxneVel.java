@@ -32,10 +32,9 @@ public class WeatherIxneVel extends View {
         // Inflated with no parent. Close removes this inflated view rather than the widget object,
         // so view is what must be added to windowManager.
         view = LayoutInflater.from(context).inflate(R.layout.pop_widget_weather, null);
-        closeButton = (ImageView) view.findViewById(R.id.ivClose);
-        addButton = (ImageView) view.findViewById(R.id.ivAdd);
-        LinearLayout includeLayout = (LinearLayout)view.findViewById(R.id.llInclude);
-        contentLayout = (LinearLayout) view.findViewById(R.id.llWidget);
+        closeButton = view.findViewById(R.id.ivClose);
+        addButton = view.findViewById(R.id.ivAdd);
+        contentLayout = view.findViewById(R.id.llWidget);
 
         // Each button keeps only one click listener, so setting another later replaces these.
         addButton.setOnClickListener(new WeatherAddClickListener(this));
@@ -47,10 +46,10 @@ public class WeatherIxneVel extends View {
     /**
      * 设置组件内容布局
      */
-    public void setImge(int imageId) {
+    public void setContentLayout(int layoutId) {
         // Takes a layout resource id, inflated fresh each time. llWidget is emptied first so it
         // always holds just the newest content.
-        View v = LayoutInflater.from(context).inflate(imageId, null);
+        View v = LayoutInflater.from(context).inflate(layoutId, null);
         contentLayout.removeAllViews();
         contentLayout.addView(v);
     }

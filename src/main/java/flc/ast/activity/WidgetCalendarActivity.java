@@ -1,6 +1,9 @@
 package flc.ast.activity;
 
 import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -109,45 +112,43 @@ public class WidgetCalendarActivity extends BaseAc<ActivityWidgetCalendarBinding
         // An id not listed here leaves the previous preview in place.
         switch (viewId) {
             case R.id.llIncludeCalendar1:
-                viewPop.setImge(R.layout.widget_calendar1);
+                viewPop.setContentLayout(R.layout.widget_calendar1);
                 break;
             case R.id.llIncludeCalendar2:
-                viewPop.setImge(R.layout.widget_calendar2);
+                viewPop.setContentLayout(R.layout.widget_calendar2);
                 break;
             case R.id.llIncludeCalendar3:
-                viewPop.setImge(R.layout.widget_calendar3);
+                viewPop.setContentLayout(R.layout.widget_calendar3);
                 break;
             case R.id.llIncludeCalendar4:
-                viewPop.setImge(R.layout.widget_calendar4);
+                viewPop.setContentLayout(R.layout.widget_calendar4);
                 break;
             case R.id.llIncludeCalendar5:
-                viewPop.setImge(R.layout.widget_calendar5);
+                viewPop.setContentLayout(R.layout.widget_calendar5);
                 break;
             case R.id.llIncludeCalendar6:
-                viewPop.setImge(R.layout.widget_calendar6);
+                viewPop.setContentLayout(R.layout.widget_calendar6);
                 break;
             case R.id.llIncludeCalendar7:
-                viewPop.setImge(R.layout.widget_calendar7);
+                viewPop.setContentLayout(R.layout.widget_calendar7);
                 break;
             case R.id.llIncludeCalendar8:
-                viewPop.setImge(R.layout.widget_calendar11);
+                viewPop.setContentLayout(R.layout.widget_calendar11);
                 break;
             case R.id.llIncludeCalendar9:
-                viewPop.setImge(R.layout.widget_calendar12);
+                viewPop.setContentLayout(R.layout.widget_calendar12);
                 break;
             case R.id.llIncludeCalendar10:
-                viewPop.setImge(R.layout.widget_calendar13);
+                viewPop.setContentLayout(R.layout.widget_calendar13);
                 break;
         }
         //window类型弹窗
-        viewPop.windowManager = (WindowManager) viewPop.context.getSystemService("window");
+        viewPop.windowManager = (WindowManager) viewPop.context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        // 264 = 8 (FLAG_NOT_FOCUSABLE) | 256 (FLAG_LAYOUT_IN_SCREEN).
-        params.flags = 264; // 不可获取焦点 | 布局铺满屏幕
-        // -3 is PixelFormat.TRANSLUCENT.
-        params.format = -3; // 半透明
-        // 17 = CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
-        params.gravity = 17; // 居中
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN; // 不可获取焦点 | 布局铺满屏幕
+        params.format = PixelFormat.TRANSLUCENT; // 半透明
+        params.gravity = Gravity.CENTER; // 居中
         viewPop.windowManager.addView(viewPop.view, params);
     }
 

@@ -2,10 +2,13 @@ package flc.ast.activity;
 
 import android.annotation.SuppressLint;
 import android.appwidget.AppWidgetProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -49,7 +52,7 @@ public class WidgetTimeActivity extends BaseAc<ActivityWidgetTimeBinding> {
     public void initView() {
         // Runs on every initView. The system dialog opens whenever the app is not yet exempt. A
         // null PowerManager skips the request.
-        PowerManager pm = (PowerManager) getSystemService("power");
+        PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         if (pm != null){//申请忽略电池优化
             if (!pm.isIgnoringBatteryOptimizations(getPackageName())){ //判断是否已经加入
                 Intent intent = new Intent( );
@@ -132,45 +135,43 @@ public class WidgetTimeActivity extends BaseAc<ActivityWidgetTimeBinding> {
         // An id not listed here leaves the previous preview in place.
         switch (viewId) {
             case R.id.llIncludeTime1:
-                viewPop.setImge(R.layout.widget_time1);
+                viewPop.setContentLayout(R.layout.widget_time1);
                 break;
             case R.id.llIncludeTime2:
-                viewPop.setImge(R.layout.widget_time2);
+                viewPop.setContentLayout(R.layout.widget_time2);
                 break;
             case R.id.llIncludeTime3:
-                viewPop.setImge(R.layout.widget_time3);
+                viewPop.setContentLayout(R.layout.widget_time3);
                 break;
             case R.id.llIncludeTime4:
-                viewPop.setImge(R.layout.widget_time4);
+                viewPop.setContentLayout(R.layout.widget_time4);
                 break;
             case R.id.llIncludeTime5:
-                viewPop.setImge(R.layout.widget_time5);
+                viewPop.setContentLayout(R.layout.widget_time5);
                 break;
             case R.id.llIncludeTime6:
-                viewPop.setImge(R.layout.widget_time6);
+                viewPop.setContentLayout(R.layout.widget_time6);
                 break;
             case R.id.llIncludeTime7:
-                viewPop.setImge(R.layout.widget_time7);
+                viewPop.setContentLayout(R.layout.widget_time7);
                 break;
             case R.id.llIncludeTime8:
-                viewPop.setImge(R.layout.widget_time8);
+                viewPop.setContentLayout(R.layout.widget_time8);
                 break;
             case R.id.llIncludeTime11:
-                viewPop.setImge(R.layout.widget_time11);
+                viewPop.setContentLayout(R.layout.widget_time11);
                 break;
             case R.id.llIncludeTime12:
-                viewPop.setImge(R.layout.widget_time12);
+                viewPop.setContentLayout(R.layout.widget_time12);
                 break;
         }
         //window类型弹窗
-        viewPop.windowManager = (WindowManager) viewPop.context.getSystemService("window");
+        viewPop.windowManager = (WindowManager) viewPop.context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        // 264 = 8 (FLAG_NOT_FOCUSABLE) | 256 (FLAG_LAYOUT_IN_SCREEN).
-        params.flags = 264; // 不可获取焦点 | 布局铺满屏幕
-        // -3 is PixelFormat.TRANSLUCENT.
-        params.format = -3; // 半透明
-        // 17 = CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
-        params.gravity = 17; // 居中
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN; // 不可获取焦点 | 布局铺满屏幕
+        params.format = PixelFormat.TRANSLUCENT; // 半透明
+        params.gravity = Gravity.CENTER; // 居中
         viewPop.windowManager.addView(viewPop.view, params);
     }
 

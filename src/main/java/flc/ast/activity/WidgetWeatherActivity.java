@@ -1,6 +1,9 @@
 package flc.ast.activity;
 
 import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -40,15 +43,15 @@ public class WidgetWeatherActivity extends BaseAc<ActivityWidgetWeatherBinding> 
 
     @Override
     public void initView() {
-        ((ActivityWidgetWeatherBinding) mDataBinding).ivBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout1.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout2.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout3.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout4.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout5.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout7.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout8.setOnClickListener(this);
-        ((ActivityWidgetWeatherBinding) mDataBinding).weatherLayout9.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.weatherLayout1.setOnClickListener(this);
+        mDataBinding.weatherLayout2.setOnClickListener(this);
+        mDataBinding.weatherLayout3.setOnClickListener(this);
+        mDataBinding.weatherLayout4.setOnClickListener(this);
+        mDataBinding.weatherLayout5.setOnClickListener(this);
+        mDataBinding.weatherLayout7.setOnClickListener(this);
+        mDataBinding.weatherLayout8.setOnClickListener(this);
+        mDataBinding.weatherLayout9.setOnClickListener(this);
         viewPop = new WeatherIxneVel(this);
     }
 
@@ -101,36 +104,37 @@ public class WidgetWeatherActivity extends BaseAc<ActivityWidgetWeatherBinding> 
         // leaves the previous preview, and confirming it adds nothing.
         switch (id) {
             case R.id.llIncludeWeather1:
-                viewPop.setImge(R.layout.widget_weather1);
+                viewPop.setContentLayout(R.layout.widget_weather1);
                 break;
             case R.id.llIncludeWeather2:
-                viewPop.setImge(R.layout.widget_weather2);
+                viewPop.setContentLayout(R.layout.widget_weather2);
                 break;
             case R.id.llIncludeWeather3:
-                viewPop.setImge(R.layout.widget_weather3);
+                viewPop.setContentLayout(R.layout.widget_weather3);
                 break;
             case R.id.llIncludeWeather4:
-                viewPop.setImge(R.layout.widget_weather4);
+                viewPop.setContentLayout(R.layout.widget_weather4);
                 break;
             case R.id.llIncludeWeather5:
-                viewPop.setImge(R.layout.widget_weather5);
+                viewPop.setContentLayout(R.layout.widget_weather5);
                 break;
             case R.id.llIncludeWeather7:
-                viewPop.setImge(R.layout.widget_weather7);
+                viewPop.setContentLayout(R.layout.widget_weather7);
                 break;
             case R.id.llIncludeWeather8:
-                viewPop.setImge(R.layout.widget_weather8);
+                viewPop.setContentLayout(R.layout.widget_weather8);
                 break;
             case R.id.llIncludeWeather9:
-                viewPop.setImge(R.layout.widget_weather9);
+                viewPop.setContentLayout(R.layout.widget_weather9);
                 break;
         }
         // show the preview popup as a centered, non-focusable, translucent window
-        viewPop.windowManager = (WindowManager) viewPop.context.getSystemService("window");
+        viewPop.windowManager = (WindowManager) viewPop.context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.flags = 264;
-        params.format = -3;
-        params.gravity = 17;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+        params.format = PixelFormat.TRANSLUCENT;
+        params.gravity = Gravity.CENTER;
         // The popup's own view is added to the window on each tap.
         viewPop.windowManager.addView(viewPop.view, params);
     }

@@ -1,6 +1,9 @@
 package flc.ast.fragment;
 
 import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -84,22 +87,22 @@ public class WidgetFragment extends BaseNoModelFragment<FragmentWidgetBinding> {
         });
         switch (id) {
             case R.id.ivPhoto1:
-                viewPop.setImge(R.drawable.zj_bqdl);
+                viewPop.setImage(R.drawable.zj_bqdl);
                 break;
             case R.id.ivPhoto2:
-                viewPop.setImge(R.drawable.zj_cqsj);
+                viewPop.setImage(R.drawable.zj_cqsj);
                 break;
             case R.id.ivPhoto3:
-                viewPop.setImge(R.drawable.zj_xmsj);
+                viewPop.setImage(R.drawable.zj_xmsj);
                 break;
             case R.id.ivPhoto4:
-                viewPop.setImge(R.drawable.zj_xmdl);
+                viewPop.setImage(R.drawable.zj_xmdl);
                 break;
             case R.id.ivPhoto5:
-                viewPop.setImge(R.drawable.zj_httq);
+                viewPop.setImage(R.drawable.zj_httq);
                 break;
             case R.id.ivPhoto6:
-                viewPop.setImge(R.drawable.zj_hmdl);
+                viewPop.setImage(R.drawable.zj_hmdl);
                 break;
         }
         // Only the three category cards start an activity; every other id, including the photo
@@ -117,14 +120,12 @@ public class WidgetFragment extends BaseNoModelFragment<FragmentWidgetBinding> {
                 break;
             default:
                 // show the widget preview popup as an overlay window
-                viewPop.windowManager = (WindowManager) viewPop.context.getSystemService("window");
+                viewPop.windowManager = (WindowManager) viewPop.context.getSystemService(Context.WINDOW_SERVICE);
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-                // 264 = 0x100 | 0x8, i.e. FLAG_LAYOUT_IN_SCREEN plus FLAG_NOT_FOCUSABLE.
-                params.flags = 264;
-                // -3 is PixelFormat.TRANSLUCENT.
-                params.format = -3;
-                // 17 = 0x11, Gravity.CENTER (vertical 16 plus horizontal 1).
-                params.gravity = 17;
+                params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                        | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+                params.format = PixelFormat.TRANSLUCENT;
+                params.gravity = Gravity.CENTER;
                 // A view can be attached to the window manager only once; view has to be
                 // removed before it is added again, so a second tap too soon after the last one
                 // is dropped.
@@ -139,12 +140,12 @@ public class WidgetFragment extends BaseNoModelFragment<FragmentWidgetBinding> {
      * The widget is added only in the permission callback, but the battery-optimization request
      * runs right away, without waiting for that result.
      */
-    private void createWidget(int layoutId, Class<? extends AppWidgetProvider> providerCls, int v) {
-        getPermission(layoutId, providerCls, v);
+    private void createWidget(int layoutId, Class<? extends AppWidgetProvider> providerCls, int viewId) {
+        getPermission(layoutId, providerCls, viewId);
         BatteryUtil.reqIgnoreBatteryOptimizations(getActivity());
     }
 
-    private void getPermission(int layoutId, Class<? extends AppWidgetProvider> providerCls, int v) {
+    private void getPermission(int layoutId, Class<? extends AppWidgetProvider> providerCls, int viewId) {
         // The callback keeps only the layout id and provider class; the fragment argument is not
         // stored.
         PermissionUtils.requestDrawOverlays(new WidgetPermissionCallback(this, layoutId, providerCls));
