@@ -60,7 +60,6 @@ public class HuaweiAdProvider extends AdProvider {
         // The banner size is fixed by this constant and does not follow the w and h arguments.
         bannerView.setBannerAdSize(BannerAdSize.BANNER_SIZE_360_57);
 
-        ViewGroup finalViewGroup = viewGroup;
         // Clearing first means a new banner replaces any earlier one instead of being added beside
         // it.
         viewGroup.removeAllViews();
@@ -71,13 +70,13 @@ public class HuaweiAdProvider extends AdProvider {
             @Override
             public void onAdClosed() {
                 // 广告关闭后调用
-                finalViewGroup.removeAllViews();
+                viewGroup.removeAllViews();
             }
 
             @Override
             public void onAdFailed(int reason) {
                 // 广告加载失败，reason表示错误码
-                finalViewGroup.removeAllViews();
+                viewGroup.removeAllViews();
                 LogUtil.e("onAdFailed: showBannerAd " + reason);
             }
         });
@@ -105,15 +104,14 @@ public class HuaweiAdProvider extends AdProvider {
     }
 
     /**
-     * Here id is the ad unit and adId is the reporting key. The callback runs after a load failure
-     * or when the ad closes, so the caller continues in both cases. Success is reported when the
-     * ad opens.
+     * Here id is the ad unit and reportKey is the reporting key. The callback runs after a load
+     * failure or when the ad closes, so the caller continues in both cases. Success is reported
+     * when the ad opens.
      */
-    public final void showInterstitial(Activity activity, String id, String adId, IEventStat.IStatEventCallback statEventCallback) {
+    public final void showInterstitial(Activity activity, String id, String reportKey, IEventStat.IStatEventCallback statEventCallback) {
         InterstitialAd interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdId(id);
-        AdParam adParam = new AdParam.Builder().build();
-        interstitialAd.loadAd(adParam);
+        interstitialAd.loadAd(new AdParam.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -125,7 +123,7 @@ public class HuaweiAdProvider extends AdProvider {
             @Override
             public void onAdFailed(int reason) {
                 super.onAdFailed(reason);
-                reportAdResult(activity, adId, "error");
+                reportAdResult(activity, reportKey, "error");
                 if (statEventCallback != null) {
                     statEventCallback.onStatOKCb();
                 }
@@ -143,7 +141,7 @@ public class HuaweiAdProvider extends AdProvider {
             @Override
             public void onAdOpened() {
                 super.onAdOpened();
-                reportAdResult(activity, adId, "success");
+                reportAdResult(activity, reportKey, "success");
             }
         });
     }
@@ -158,8 +156,7 @@ public class HuaweiAdProvider extends AdProvider {
         // callback.
         final RewardAd rewardAd = new RewardAd(activity, id);
 
-        AdParam adParam = new AdParam.Builder().build();
-        rewardAd.loadAd(adParam, new RewardLoadListener(this, activity, statEventCallback, rewardAd));
+        rewardAd.loadAd(new AdParam.Builder().build(), new RewardLoadListener(this, activity, statEventCallback, rewardAd));
     }
 
     /**

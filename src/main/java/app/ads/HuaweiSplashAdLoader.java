@@ -17,21 +17,22 @@ import splashbase.SplashLoaderBase;
 
 public class HuaweiSplashAdLoader extends SplashLoaderBase {
     @Override
-    public void loadSplashAd(Activity callback, FrameLayout activity, String pos, SplashAdHelper.LoadCallback param) {
-        SplashView splashView = new SplashView(callback);
+    public void loadSplashAd(Activity activity, FrameLayout container, String pos, SplashAdHelper.LoadCallback callback) {
+        SplashView splashView = new SplashView(activity);
         // A finishing activity gets no view attached, but the load still runs and its listener can
         // still lead on to the main activity.
-        if (!callback.isFinishing()) {
-            activity.removeAllViews();
-            // -1 is MATCH_PARENT for width and height, so the splash fills its container.
-            splashView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            activity.addView(splashView);
+        if (!activity.isFinishing()) {
+            container.removeAllViews();
+            // The splash fills its container.
+            splashView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            container.addView(splashView);
         }
         AdParam adParam = new AdParam.Builder().build();
         if (HuaweiAdProvider.InstanceHolder.instance.testMode) {
             pos = "testq6zq98hecj";//测试模式
         }
-        int orientation = callback.getResources().getConfiguration().orientation;
+        int orientation = activity.getResources().getConfiguration().orientation;
         // Only a landscape configuration loads in landscape; every other value, including
         // undefined, falls back to portrait.
         splashView.load(pos, orientation == Configuration.ORIENTATION_LANDSCAPE ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -42,20 +43,20 @@ public class HuaweiSplashAdLoader extends SplashLoaderBase {
                         LogUtil.e("onAdFailedToLoad: " + errorCode);
                         // Both failure and dismissal move on to the main activity, while a
                         // successful load only reports its result.
-                        reportSplashResult(callback, "error");
-                        ((ADBaseSplashActivity$SplashCallback) param).this$0.goToMainActivity();
+                        reportSplashResult(activity, "error");
+                        ((ADBaseSplashActivity$SplashCallback) callback).this$0.goToMainActivity();
                     }
 
                     @Override
                     public void onAdDismissed() {
                         super.onAdDismissed();
-                        ((ADBaseSplashActivity$SplashCallback) param).this$0.goToMainActivity();
+                        ((ADBaseSplashActivity$SplashCallback) callback).this$0.goToMainActivity();
                     }
 
                     @Override
                     public void onAdLoaded() {
                         super.onAdLoaded();
-                        reportSplashResult(callback, "success");
+                        reportSplashResult(activity, "success");
                     }
 
 
