@@ -43,7 +43,7 @@ public class ExactTimeWidget extends BaseWidget {
         AppWidgetManager.getInstance(widgetContext).updateAppWidget(this.appWidgetId, vTime1);
 
         // Schedule the next refresh in one second, sent to MyWidgetShort, which hosts widget_time1.
-        AlarmManager update = (AlarmManager) widgetContext.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) widgetContext.getSystemService(Context.ALARM_SERVICE);
         // The request code is the widget id, so each widget has its own PendingIntent. Setting an
         // alarm with an equal PendingIntent replaces the pending alarm, so repeated refreshes keep
         // one alarm per widget.
@@ -52,8 +52,8 @@ public class ExactTimeWidget extends BaseWidget {
         intentUpdate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{this.appWidgetId});
         PendingIntent pendingIntent = PendingIntent.getBroadcast(widgetContext, this.appWidgetId, intentUpdate,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        // Type 1 is AlarmManager.RTC, which matches a currentTimeMillis trigger and does not wake
-        // the device. Idle mode may defer the alarm, so ticks can arrive late.
-        update.setExactAndAllowWhileIdle(1, System.currentTimeMillis() + 1000L, pendingIntent);
+        // AlarmManager.RTC matches a currentTimeMillis trigger and does not wake the device. Idle
+        // mode may defer the alarm, so ticks can arrive late.
+        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, System.currentTimeMillis() + 1000L, pendingIntent);
     }
 }

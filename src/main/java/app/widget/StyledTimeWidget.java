@@ -145,12 +145,12 @@ public class StyledTimeWidget extends BaseWidget {
             case 7:
                 RemoteViews vTime6 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time6);
                 String strDate6 = TimeUtils.getNowString(new SimpleDateFormat("MM月dd日"));
-                String strTime6 = TimeUtils.getNowString(new SimpleDateFormat("HH"));
+                String strH6 = TimeUtils.getNowString(new SimpleDateFormat("HH"));
                 String strMin6 = TimeUtils.getNowString(new SimpleDateFormat("mm"));
                 String strWeek6 = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 vTime6.setTextViewText(R.id.tvTime6Week, strWeek6);
                 vTime6.setTextViewText(R.id.tvTime6Date, strDate6);
-                vTime6.setTextViewText(R.id.tvTime6TimeH, strTime6);
+                vTime6.setTextViewText(R.id.tvTime6TimeH, strH6);
                 vTime6.setTextViewText(R.id.tvTime6TimeM, strMin6);
                 vTime6.setTextColor(R.id.tvTime6Week,
                         Color.parseColor(PrefsHolder.instance.prefs.getString("key_time6_color", "#333333")));
@@ -186,9 +186,9 @@ public class StyledTimeWidget extends BaseWidget {
                 RemoteViews vTime8 = new RemoteViews(widgetContext.getPackageName(), R.layout.widget_time8);
                 String strTime8 = TimeUtils.getNowString(new SimpleDateFormat("HH:mm"));
                 String strWeek8 = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
-                String cLevel8 = PrefsHolder.getTextColor();
-                vTime8.setTextColor(R.id.tvTime8Time, Color.parseColor(cLevel8));
-                vTime8.setTextColor(R.id.tvTime8Week, Color.parseColor(cLevel8));
+                String cTime8 = PrefsHolder.getTextColor();
+                vTime8.setTextColor(R.id.tvTime8Time, Color.parseColor(cTime8));
+                vTime8.setTextColor(R.id.tvTime8Week, Color.parseColor(cTime8));
                 vTime8.setTextViewText(R.id.tvTime8Time, strTime8);
                 vTime8.setTextViewText(R.id.tvTime8Week, strWeek8);
                 vTime8.setInt(R.id.llTime8Bg, "setBackgroundColor", Color.parseColor("#ffffff"));

@@ -33,10 +33,9 @@ public class Weather4Widget extends WeatherWidgetBase {
         // before anything is pushed, so the widget keeps its last content.
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_weather4);
         if (!hasLocPermission) return;
-        String defultName = "长沙";
         // The city is read from the "WEATHER_LOCATION" preference. If nothing is stored, the fixed
         // default name is used.
-        String cityName = SPUtil.getString(context, "WEATHER_LOCATION", defultName);
+        String cityName = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
         // This is set before the request, but it reaches the screen only with the weather result,
         // in the single push below.
         remoteViews.setTextViewText(R.id.tvWeather4Location, cityName);

@@ -33,10 +33,9 @@ public class Weather5Widget extends WeatherWidgetBase {
         // so the widget keeps whatever it last showed.
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_weather5);
         if (!hasLocPermission) return;
-        String defaultName = "长沙";
         // The city comes from the "WEATHER_LOCATION" preference and falls back to the fixed
         // default name when nothing is stored.
-        String cityName = SPUtil.getString(context, "WEATHER_LOCATION", defaultName);
+        String cityName = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
         // This text is only set here. It becomes visible only if the callback below gets a result
         // and pushes the views.
         remoteViews.setTextViewText(R.id.tvWeather5Location, cityName);

@@ -29,8 +29,7 @@ public class Weather6Widget extends WeatherWidgetBase {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_weather6);
         // Without permission nothing is pushed, so the previous content stays.
         if (!hasLocPermission) return;
-        String defultName = "长沙";
-        String cityName = SPUtil.getString(context, "WEATHER_LOCATION", defultName);
+        String cityName = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
         remoteViews.setTextViewText(R.id.tvCity, cityName);
         WeatherManager.getWeather(null, cityName, new TagListCallback() {
             @Override

@@ -29,10 +29,9 @@ public class Weather7Widget extends WeatherWidgetBase {
         // and the widget keeps its last state.
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_weather7);
         if (!hasLocPermission) return;
-        String defultName = "长沙";
         // The stored "WEATHER_LOCATION" value wins. The fixed default name is used only when that
         // preference is absent.
-        String cityName = SPUtil.getString(context, "WEATHER_LOCATION", defultName);
+        String cityName = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
         // This location text is held in the local views. The host sees it only through the push
         // after a non-null result.
         remoteViews.setTextViewText(R.id.tvWeather7Location, cityName);

@@ -32,10 +32,9 @@ public class Weather8Widget extends WeatherWidgetBase {
         // the widget keeps its old content.
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_weather8);
         if (!hasLocPermission) return;
-        String defultName = "长沙";
         // The city is taken from the "WEATHER_LOCATION" preference, with the fixed default name
         // when none is saved.
-        String cityName = SPUtil.getString(context, "WEATHER_LOCATION", defultName);
+        String cityName = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
         // This is only set locally. It appears on screen together with the weather data, or not at
         // all if no result arrives.
         remoteViews.setTextViewText(R.id.tvWeather8Location, cityName);

@@ -27,8 +27,7 @@ public class Weather9Widget extends WeatherWidgetBase {
     public void update(Context context, boolean hasLocPermission) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_weather9);
         if (!hasLocPermission) return;
-        String defultName = "长沙";
-        String cityName = SPUtil.getString(context, "WEATHER_LOCATION", defultName);
+        String cityName = SPUtil.getString(context, "WEATHER_LOCATION", "长沙");
         remoteViews.setTextViewText(R.id.tvWeather9Location, cityName);
         WeatherManager.getWeather(null, cityName, new TagListCallback() {
             @Override
