@@ -1,13 +1,9 @@
 /** Stand-in for the transcoder library's VideoStrategy: the output video settings (kept, not applied). */
 package strategy;
 
-import logging.TagLogger;
-
 import resize.SizeSpec;
 
 public class VideoStrategy {
-    public static final TagLogger LOG = new TagLogger("VideoStrategy");
-
     public static class Options {
         public SizeSpec sizeSpec;
         public int frameRate;

@@ -1,16 +1,16 @@
 package flc.ast.activity;
 
 import android.app.AlertDialog;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -29,8 +29,6 @@ import flc.ast.databinding.ActivityPaperDetailBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import logging.TagLogger;
 
 import resize.SizeSpec;
 
@@ -73,25 +71,22 @@ public class PaperDetailActivity extends BaseAc<ActivityPaperDetailBinding> {
     private void applyGifWall(Uri uri) {
         showDialog(getString(R.string.setting_dynamic));
         final String filePath = FileUtil.generateFilePath("/temp", ".mp4");
-        TagLogger transcoderLog = VideoTranscoder.LOG;
         List<MediaSource> sources = new ArrayList<>();
         FilePathSink sink = new FilePathSink(filePath);
-        Context context = this.mContext;
-        sources.add(new UriMediaSource(context, uri));
+        sources.add(new UriMediaSource(mContext, uri));
         TranscodeListener transcodeListener = new TranscodeListener() {
             @Override
-            public void onTranscodeProgress(double v) {
+            public void onTranscodeProgress(double progress) {
             }
 
             @Override
             public void onTranscodeCompleted() {
                 dismissDialog();
                 Uri dynamicUri = UriUtil.getVideoUri(mContext, filePath);
-                ComponentActivity activity = PaperDetailActivity.this;
                 try {
                     Intent intent = new Intent();
-                    intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                    intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                    intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                    intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                             new ComponentName(Utils.getApp().getPackageName(), VideoWallpaperService.class.getCanonicalName()));
                     String videoUri = dynamicUri.toString();
                     // Both values go to the "callShow" preferences before the picker opens.
@@ -99,7 +94,7 @@ public class PaperDetailActivity extends BaseAc<ActivityPaperDetailBinding> {
                     // once.
                     SPUtils.getInstance("callShow").put("wallpaper_video", videoUri);
                     SPUtils.getInstance("callShow").put("is_mute", true);
-                    activity.startActivityForResult(intent, 100);
+                    startActivityForResult(intent, 100);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showShort(R.string.set_dynamic_defeat);
@@ -134,21 +129,19 @@ public class PaperDetailActivity extends BaseAc<ActivityPaperDetailBinding> {
         Looper looper = Looper.myLooper();
         // Listener callbacks go through this handler. On a thread without a looper it falls back
         // to the main looper, so dismissDialog and startActivityForResult run on a looper thread.
-        Looper handlerLooper = looper == null ? Looper.getMainLooper() : looper;
-        Handler handler = new Handler(handlerLooper);
-        TagLogger strategyLog = VideoStrategy.LOG;
+        Handler handler = new Handler(looper == null ? Looper.getMainLooper() : looper);
         // Encode the GIF as 720x1280 H.264 video at 30 fps
         SizeSpec exactSize = new SizeSpec(720, 1280);
         // The spec list holds only the 720x1280 entry, so that is the single target size.
         SizeSpec sizeSpec = new SizeSpec();
-        ((List) sizeSpec.specs).add(exactSize);
+        sizeSpec.specs.add(exactSize);
         VideoStrategy.Options strategyOptions = new VideoStrategy.Options(null);
         strategyOptions.sizeSpec = sizeSpec;
         strategyOptions.frameRate = 30;
         // At 30 fps, 2,000,000 bit/s averages about 66,700 bits (roughly 8.3 KB) per frame.
         strategyOptions.bitRate = 2000000L;
         strategyOptions.keyFrameInterval = 3.0F;
-        strategyOptions.mimeType = "video/avc";
+        strategyOptions.mimeType = MediaFormat.MIMETYPE_VIDEO_AVC;
         VideoStrategy videoStrategy = new VideoStrategy(strategyOptions);
         DefaultProcessor processor = new DefaultProcessor();
         TranscodeOptions options = new TranscodeOptions(null);
@@ -159,10 +152,8 @@ public class PaperDetailActivity extends BaseAc<ActivityPaperDetailBinding> {
         options.videoStrategy = videoStrategy;
         options.rotation = 0;
         options.processor = processor;
-        Handler listenerHandler = options.listenerHandler;
-        TranscodeListener optionsListener = options.listener;
         VideoTranscoder.CallbackWrapper callbackWrapper =
-                new VideoTranscoder.CallbackWrapper(listenerHandler, optionsListener, null);
+                new VideoTranscoder.CallbackWrapper(options.listenerHandler, options.listener, null);
         transcoder.executor.submit(new TranscodeTask(transcoder, callbackWrapper, options));
     }
 

@@ -1,7 +1,5 @@
 package flc.ast.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
@@ -43,7 +41,7 @@ public class HomeWallpaperAdapter extends StkProviderMultiAdapter<StkResBean> {
             StkResBean bean = (StkResBean) data;
             // Glide is scoped to the item view. Loading into a recycled ImageView replaces its
             // earlier request.
-            Glide.with(helper.itemView).load(bean.getThumbUrl()).into((ImageView) helper.getView(R.id.ivHomeWallpaperItemImg));
+            Glide.with(helper.itemView).load(bean.getThumbUrl()).into(helper.getView(R.id.ivHomeWallpaperItemImg));
         }
     }
 }
