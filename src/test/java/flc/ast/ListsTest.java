@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 import standin.StandInServer;
 import testutil.Wait;
 
-/** Issue 3: the avatar tab and the five wallpaper lists, against the stand-in server. */
+/** The avatar tab and the five wallpaper lists, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     private static final String OK = "{\"code\":0,\"msg\":\"ok\",\"data\":[";

@@ -35,7 +35,7 @@ import flc.ast.activity.WidgetWeatherActivity;
 import flc.ast.utils.MyWidgetLong;
 import flc.ast.utils.MyWidgetShort;
 
-/** Issue 5: the widget tab and the three widget screens preview a widget and pin it. */
+/** The widget tab and the three widget screens preview a widget and pin it. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetAddTest {
 

@@ -48,7 +48,7 @@ import flc.ast.utils.MyWidgetLong;
 import flc.ast.utils.MyWidgetShort;
 import testutil.Wait;
 
-/** Issue 6: pinned widgets show the time, the date, the battery and the weather, and keep them current. */
+/** Pinned widgets show the time, the date, the battery and the weather, and keep them current. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetDisplayTest {
     private static final String TIME = "\\d\\d:\\d\\d";

@@ -46,7 +46,7 @@ import stark.common.api.StkResApi;
 import stark.common.bean.StkResBean;
 import testutil.Wait;
 
-/** Issue 4: saving an avatar, setting a still and a dynamic wallpaper, and their failures. */
+/** Saving an avatar, setting a still and a dynamic wallpaper, and their failures. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperJobsTest {
     private String base;
