@@ -3,9 +3,9 @@ package ixnevel;
 import android.view.View;
 
 public class CalendarAddClickListener implements View.OnClickListener {
-    public final CalendarIxneVel calendarWidget;
+    public final CalendarWidgetWindow calendarWidget;
 
-    public CalendarAddClickListener(CalendarIxneVel calendarWidget) {
+    public CalendarAddClickListener(CalendarWidgetWindow calendarWidget) {
         this.calendarWidget = calendarWidget;
     }
 

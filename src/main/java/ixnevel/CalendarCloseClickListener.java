@@ -3,9 +3,9 @@ package ixnevel;
 import android.view.View;
 
 public class CalendarCloseClickListener implements View.OnClickListener {
-    public final CalendarIxneVel calendarWidget;
+    public final CalendarWidgetWindow calendarWidget;
 
-    public CalendarCloseClickListener(CalendarIxneVel calendarWidget) {
+    public CalendarCloseClickListener(CalendarWidgetWindow calendarWidget) {
         this.calendarWidget = calendarWidget;
     }
 

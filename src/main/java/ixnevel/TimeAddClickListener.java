@@ -3,10 +3,10 @@ package ixnevel;
 import android.view.View;
 
 public class TimeAddClickListener implements View.OnClickListener {
-    public final TimeIxneVel timeWidget;
+    public final TimeWidgetWindow timeWidget;
 
-    public TimeAddClickListener(TimeIxneVel timeIxneVel) {
-        this.timeWidget = timeIxneVel;
+    public TimeAddClickListener(TimeWidgetWindow timeWidget) {
+        this.timeWidget = timeWidget;
     }
 
     @Override

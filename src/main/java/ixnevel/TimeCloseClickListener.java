@@ -3,10 +3,10 @@ package ixnevel;
 import android.view.View;
 
 public class TimeCloseClickListener implements View.OnClickListener {
-    public final TimeIxneVel timeWidget;
+    public final TimeWidgetWindow timeWidget;
 
-    public TimeCloseClickListener(TimeIxneVel timeIxneVel) {
-        this.timeWidget = timeIxneVel;
+    public TimeCloseClickListener(TimeWidgetWindow timeWidget) {
+        this.timeWidget = timeWidget;
     }
 
     @Override

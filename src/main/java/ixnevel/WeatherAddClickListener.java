@@ -3,9 +3,9 @@ package ixnevel;
 import android.view.View;
 
 public class WeatherAddClickListener implements View.OnClickListener {
-    public final WeatherIxneVel weatherWidget;
+    public final WeatherWidgetWindow weatherWidget;
 
-    public WeatherAddClickListener(WeatherIxneVel weatherWidget) {
+    public WeatherAddClickListener(WeatherWidgetWindow weatherWidget) {
         this.weatherWidget = weatherWidget;
     }
 

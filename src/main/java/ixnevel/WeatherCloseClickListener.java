@@ -3,10 +3,10 @@ package ixnevel;
 import android.view.View;
 
 public class WeatherCloseClickListener implements View.OnClickListener {
-    public final WeatherIxneVel weatherWidget;
+    public final WeatherWidgetWindow weatherWidget;
 
-    public WeatherCloseClickListener(WeatherIxneVel weatherIxneVel) {
-        this.weatherWidget = weatherIxneVel;
+    public WeatherCloseClickListener(WeatherWidgetWindow weatherWidget) {
+        this.weatherWidget = weatherWidget;
     }
 
     @Override

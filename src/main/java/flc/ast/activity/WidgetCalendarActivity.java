@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.stark.appwidget.lib.AppWidgetAdder;
 import com.fenberen.bzko.R;
 
-import ixnevel.CalendarIxneVel;
+import ixnevel.CalendarWidgetWindow;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityWidgetCalendarBinding;
@@ -31,7 +31,7 @@ import stark.common.basic.utils.RxUtil;
  */
 public class WidgetCalendarActivity extends BaseAc<ActivityWidgetCalendarBinding> {
 
-    private CalendarIxneVel viewPop;
+    private CalendarWidgetWindow viewPop;
 
     @Override
     public int onCreate() {
@@ -53,7 +53,7 @@ public class WidgetCalendarActivity extends BaseAc<ActivityWidgetCalendarBinding
         mDataBinding.calendarLayout13.setOnClickListener(this);
         // One popup is built here and reused for every tap. Each tap replaces its listener and
         // preview.
-        viewPop = new CalendarIxneVel(this);
+        viewPop = new CalendarWidgetWindow(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class WidgetCalendarActivity extends BaseAc<ActivityWidgetCalendarBinding
         // The id is captured so that a later press of add creates the widget for the tile that
         // opened the popup.
         final int viewId = view.getId();
-        viewPop.setListener(new CalendarIxneVel.WidgetListener() {
+        viewPop.setListener(new CalendarWidgetWindow.WidgetListener() {
             @Override
             public void onAdd() {
                 // Tiles 1 to 7 use MyWidgetLong and tiles 8 to 10 use MyWidgetShort. Tiles 8 to 10

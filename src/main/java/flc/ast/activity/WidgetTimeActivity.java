@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.stark.appwidget.lib.AppWidgetAdder;
 import com.fenberen.bzko.R;
 
-import ixnevel.CalendarIxneVel;
-import ixnevel.TimeIxneVel;
+import ixnevel.CalendarWidgetWindow;
+import ixnevel.TimeWidgetWindow;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityWidgetTimeBinding;
@@ -37,7 +37,7 @@ import stark.common.basic.utils.RxUtil;
  */
 public class WidgetTimeActivity extends BaseAc<ActivityWidgetTimeBinding> {
 
-    private TimeIxneVel viewPop;
+    private TimeWidgetWindow viewPop;
 
     @Override
     public int onCreate() {
@@ -75,7 +75,7 @@ public class WidgetTimeActivity extends BaseAc<ActivityWidgetTimeBinding> {
         mDataBinding.timeLayout12.setOnClickListener(this);
         // One popup is built here and reused for every tap. Each tap replaces its listener and
         // preview.
-        viewPop = new TimeIxneVel(this);
+        viewPop = new TimeWidgetWindow(this);
     }
 
     @Override
@@ -91,8 +91,8 @@ public class WidgetTimeActivity extends BaseAc<ActivityWidgetTimeBinding> {
         // The id is captured so that a later press of add creates the widget for the tile that
         // opened the popup.
         final int viewId = view.getId();
-        // TimeIxneVel takes the listener type declared in CalendarIxneVel.
-        viewPop.setListener(new CalendarIxneVel.WidgetListener() {
+        // TimeWidgetWindow takes the listener type declared in CalendarWidgetWindow.
+        viewPop.setListener(new CalendarWidgetWindow.WidgetListener() {
             @Override
             public void onAdd() {
                 // Tiles 1, 4, 5, 8 and 12 use MyWidgetShort. Tiles 2, 3, 6, 7 and 11 use

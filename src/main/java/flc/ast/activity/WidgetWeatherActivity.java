@@ -12,8 +12,8 @@ import androidx.annotation.IdRes;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.fenberen.bzko.R;
 
-import ixnevel.CalendarIxneVel;
-import ixnevel.WeatherIxneVel;
+import ixnevel.CalendarWidgetWindow;
+import ixnevel.WeatherWidgetWindow;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityWidgetWeatherBinding;
@@ -33,7 +33,7 @@ public class WidgetWeatherActivity extends BaseAc<ActivityWidgetWeatherBinding> 
      * A single popup is reused for every tile. It is built in initView, and onClickCallback uses
      * it without a null check.
      */
-    private WeatherIxneVel viewPop;
+    private WeatherWidgetWindow viewPop;
 
     @Override
     public int onCreate() {
@@ -52,7 +52,7 @@ public class WidgetWeatherActivity extends BaseAc<ActivityWidgetWeatherBinding> 
         mDataBinding.weatherLayout7.setOnClickListener(this);
         mDataBinding.weatherLayout8.setOnClickListener(this);
         mDataBinding.weatherLayout9.setOnClickListener(this);
-        viewPop = new WeatherIxneVel(this);
+        viewPop = new WeatherWidgetWindow(this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class WidgetWeatherActivity extends BaseAc<ActivityWidgetWeatherBinding> 
         int id = v.getId();
         // The listener is replaced on every click and captures this click's id, so confirming
         // always adds the style tapped last.
-        viewPop.setListener(new CalendarIxneVel.WidgetListener() {
+        viewPop.setListener(new CalendarWidgetWindow.WidgetListener() {
             @Override
             public void onAdd() {
                 // Each case pairs a layout with a provider class. Keep it in step with the preview

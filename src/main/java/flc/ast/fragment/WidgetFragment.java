@@ -22,8 +22,8 @@ import flc.ast.databinding.FragmentWidgetBinding;
 import flc.ast.utils.MyWidgetLong;
 import flc.ast.utils.MyWidgetShort;
 
-import ixnevel.BasicIxneVel;
-import ixnevel.CalendarIxneVel;
+import ixnevel.BasicWidgetWindow;
+import ixnevel.CalendarWidgetWindow;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.device.BatteryUtil;
@@ -52,7 +52,7 @@ public class WidgetFragment extends BaseNoModelFragment<FragmentWidgetBinding> {
     /**
      * Created in initView, so it must exist before any click arrives.
      */
-    private BasicIxneVel viewPop;
+    private BasicWidgetWindow viewPop;
 
     @Override
     public void onClickCallback(View v) {
@@ -60,7 +60,7 @@ public class WidgetFragment extends BaseNoModelFragment<FragmentWidgetBinding> {
         int id = v.getId();
         // Replaced on every click and captures this click's id, so the popup adds the widget for
         // the most recently tapped tile. Ids not listed in onAdd do nothing.
-        viewPop.setListener(new CalendarIxneVel.WidgetListener() {
+        viewPop.setListener(new CalendarWidgetWindow.WidgetListener() {
             @Override
             public void onAdd() {
                 switch (id) {
@@ -259,7 +259,7 @@ public class WidgetFragment extends BaseNoModelFragment<FragmentWidgetBinding> {
         mDataBinding.ivPhoto5.setOnClickListener(this);
         mDataBinding.ivPhoto6.setOnClickListener(this);
 
-        viewPop = new BasicIxneVel(getActivity());
+        viewPop = new BasicWidgetWindow(getActivity());
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.fenberen.bzko.R;
 /**
  * 天气桌面组件窗口
  */
-public class WeatherIxneVel extends View {
+public class WeatherWidgetWindow extends View {
 
     public WindowManager windowManager;
     public View view;
@@ -20,13 +20,13 @@ public class WeatherIxneVel extends View {
     public ImageView addButton;
     public LinearLayout contentLayout;
     public Context context;
-    public CalendarIxneVel.WidgetListener listener;
+    public CalendarWidgetWindow.WidgetListener listener;
 
-    public void setListener(CalendarIxneVel.WidgetListener listener) {
+    public void setListener(CalendarWidgetWindow.WidgetListener listener) {
         this.listener = listener;
     }
 
-    public WeatherIxneVel(Context context) {
+    public WeatherWidgetWindow(Context context) {
         super(context);
         this.context = context;
         // Inflated with no parent. Close removes this inflated view rather than the widget object,

@@ -12,7 +12,7 @@ import com.fenberen.bzko.R;
 /**
  * 日程桌面组件窗口
  */
-public class CalendarIxneVel extends View {
+public class CalendarWidgetWindow extends View {
 
     public WindowManager windowManager;
     public View view;
@@ -26,7 +26,7 @@ public class CalendarIxneVel extends View {
         this.listener = listener;
     }
 
-    public CalendarIxneVel(Context context) {
+    public CalendarWidgetWindow(Context context) {
         super(context);
         this.context = context;
         // Inflated with no parent. Close removes this inflated view, not the widget object, so

@@ -11,7 +11,7 @@ import com.fenberen.bzko.R;
 /**
  * 基础桌面组件窗口
  */
-public class BasicIxneVel extends View {
+public class BasicWidgetWindow extends View {
 
     public WindowManager windowManager;
     public View view;
@@ -20,13 +20,13 @@ public class BasicIxneVel extends View {
     public ImageView widgetIcon;
     public Context context;
 
-    public CalendarIxneVel.WidgetListener listener;
+    public CalendarWidgetWindow.WidgetListener listener;
 
-    public void setListener(CalendarIxneVel.WidgetListener listener) {
+    public void setListener(CalendarWidgetWindow.WidgetListener listener) {
         this.listener = listener;
     }
 
-    public BasicIxneVel(Context context) {
+    public BasicWidgetWindow(Context context) {
         super(context);
         this.context = context;
         // Inflated with no parent, so the root's layout_ attributes are not applied here. Close
@@ -36,11 +36,11 @@ public class BasicIxneVel extends View {
         addButton = view.findViewById(R.id.ivAdd);
         widgetIcon = view.findViewById(R.id.ivWidget);
 
-        addButton.setOnClickListener(new IxneVelAddClickListener(this));
-        closeButton.setOnClickListener(new IxneVelCloseClickListener(this));
-        // A view keeps only one click listener, so this replaces the IxneVelAddClickListener set
+        addButton.setOnClickListener(new BasicAddClickListener(this));
+        closeButton.setOnClickListener(new BasicCloseClickListener(this));
+        // A view keeps only one click listener, so this replaces the BasicAddClickListener set
         // above.
-        addButton.setOnClickListener(new IxneVelAddClickListener2(this));
+        addButton.setOnClickListener(new BasicAddClickListener2(this));
     }
 
 

@@ -12,7 +12,7 @@ import com.fenberen.bzko.R;
 /**
  * 时间桌面组件窗口
  */
-public class TimeIxneVel extends View {
+public class TimeWidgetWindow extends View {
 
     public WindowManager windowManager;
     public View view;
@@ -20,13 +20,13 @@ public class TimeIxneVel extends View {
     public ImageView addButton;
     public LinearLayout contentLayout;
     public Context context;
-    public CalendarIxneVel.WidgetListener listener;
+    public CalendarWidgetWindow.WidgetListener listener;
 
-    public void setListener(CalendarIxneVel.WidgetListener listener) {
+    public void setListener(CalendarWidgetWindow.WidgetListener listener) {
         this.listener = listener;
     }
 
-    public TimeIxneVel(Context context) {
+    public TimeWidgetWindow(Context context) {
         super(context);
         this.context = context;
         // Inflated with no parent. The close listener removes this view, so it, not the widget
